@@ -1207,6 +1207,7 @@ public class CConfiguration extends CServices implements ICallback,
 			// The request id doubles as the reply id here, so Decode's branch for it is reached
 			// through this registration.
 			dis.Register(IMS_CONFIGURATION_MARKASDEFAULTSETTINGS, this);
+			ConfigurationCBHashMap.put(IMS_CONFIGURATION_MARKASDEFAULTSETTINGS, obj);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_ConfigurationMarkAsDefaultSettings()",
@@ -1230,6 +1231,7 @@ public class CConfiguration extends CServices implements ICallback,
 			Enc.Append("iAppId", iAppID);// AppId
 			Dispatcher dis = Dispatcher.getinstance();
 			dis.Register(IMS_CONFIGURATION_RESTOREDEFAULTSETTINGS, this);
+			ConfigurationCBHashMap.put(IMS_CONFIGURATION_RESTOREDEFAULTSETTINGS, obj);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_ConfigurationRestoreDefaultSettings()",
@@ -1255,6 +1257,7 @@ try {
 	Enc.Append("iAppId", iAppID);// AppId
 	Dispatcher dis = Dispatcher.getinstance();
 	dis.Register(IMS_CONFIGURATION_RESTOREFACTORYSETTINGS, this);
+			ConfigurationCBHashMap.put(IMS_CONFIGURATION_RESTOREFACTORYSETTINGS, obj);
 	Enc.SendData();
 } catch (Exception ex) {
 	Log.Log(1, "RCS_ConfigurationRestoreFactorySettings()",
@@ -1279,11 +1282,9 @@ try {
 
 	/* Returns the single instance of this class */
 	public static CConfiguration getInstance() {
-		// A CRegister is constructed only while no instance has been stored. What comes back is
-		// non-null only if that construction leads to this class's constructor running; otherwise
-		// null is returned.
+		// The first call constructs the instance.
 		if (myinst == null)
-			new CRegister();
+			new CConfiguration();
 		return myinst;
 	}
 

@@ -50,8 +50,8 @@ public class CInvalidParameterException extends Exception {
      */
     public CInvalidParameterException(String Message, Object Name) {
         super(Message);
-        // Throws ClassCastException if Name is not a String; a null Name passes through as null.
-        LocalName = (String) Name;
+        // A null Name passes through as null.
+        LocalName = Name == null ? null : Name.toString();
         LocalMessage = Message;
     }
 

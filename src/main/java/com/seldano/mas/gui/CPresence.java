@@ -351,25 +351,25 @@ public class CPresence extends CServices implements ICallback ,IPresence
 			Dispatcher dis = Dispatcher.getinstance(); 
 			if(fnPresenceWatcherAuthorizationCallback)
 			{
-				dis.Register(ICallback.IMS_PS_WATCHERAUTHORIZATION_CB,this);
+				dis.Register(IMS_PS_WATCHERAUTHORIZATION_CB,this);
 			}
 			if(fnPresenceUserStatusCallback)
 			{
-				dis.Register(ICallback.IMS_PS_USERSTATUS_CB,this);
+				dis.Register(IMS_PS_USERSTATUS_CB,this);
 			}
 			if(fnPresenceSelfStatusCallback)
 			{
-				dis.Register(ICallback.IMS_PS_SELF_STATUS_CB,this);
+				dis.Register(IMS_PS_SELF_STATUS_CB,this);
 			}
 			if(fnCallback)
 			{
-				dis.Register(ICallback.IMS_PS_REQUESTCOMPLETECB,this);
+				dis.Register(IMS_PS_REQUESTCOMPLETECB,this);
 			}
 			// fnCallback enables two notifications: request complete and subscribe-contact
 			// finished.
 			if(fnCallback)
 			{
-				dis.Register(ICallback.IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
+				dis.Register(IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
 			}
 
 			Enc.SendData(); 
@@ -447,7 +447,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 				// Registration again happens before SendData, so the finished notification has a
 				// handler on arrival.
 				Dispatcher dis = Dispatcher.getinstance();
-				dis.Register(ICallback.IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
+				dis.Register(IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
 				Enc.SendData();		
 		
 		}
@@ -490,7 +490,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 			}
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(ICallback.IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
+			dis.Register(IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
 			Enc.SendData();		
 		
 		}
@@ -558,8 +558,8 @@ public class CPresence extends CServices implements ICallback ,IPresence
 			// Both reply kinds are registered, because the completion may come back as either
 			// notification.
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(ICallback.IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
-			dis.Register(ICallback.IMS_PS_REQUESTCOMPLETEFORSETOWNPRCB,this);
+			dis.Register(IMS_PS_SUBSCRIBECONTACTFINISHEDCB,this);
+			dis.Register(IMS_PS_REQUESTCOMPLETEFORSETOWNPRCB,this);
 			Enc.SendData();		
 		
 		}
@@ -593,7 +593,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 			Enc.Append("fnPresenceInfoCallback",fnPresenceInfoCallback ? 1 : 0);
 			
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(ICallback.IMS_PS_USERSTATUS_CB,this);
+			dis.Register(IMS_PS_USERSTATUS_CB,this);
 			Enc.SendData();		
 			
 		}
@@ -630,7 +630,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 			Enc.Append("fnSubInfoCB",fnSubInfoCB ? 1 : 0);
 			
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(ICallback.IMS_PS_CONTACTSUBSCRIPTIONSINFOEVENT_CB,this);
+			dis.Register(IMS_PS_CONTACTSUBSCRIPTIONSINFOEVENT_CB,this);
 			Enc.SendData();		
 			
 		}

@@ -180,7 +180,7 @@ public class CRegister extends CServices implements ICallback, IRegister
 		else if(imethodID == T_IMS_ONLINESERVICESFORPUIDCALLBACK_GUI_CB) // Ims_OnlineServicesForPUIDCallback
 		{
 			Integer userdata = decode.getint();
-			String pPuid = decode.getstring(4); 
+			String pPuid = decode.getstring(256); 
 			Integer serviceIds = decode.getint(); 
 			CStdCB RegStdCb = (CStdCB)RegisterStandardCBHashMap.get(userdata);
 			IRegisterCreateAsyncCB obj = null;

@@ -351,7 +351,7 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 			}
 			// The scan stops once ';', '<' and ':' have all been recorded, so duplicates after
 			// that point are not detected.
-			if( (SemicolonCheckFlag != 0)&& (AngularCheckFlag != 0) && (ColonCheckFlag != 0) )
+			if( (SemicolonCheckFlag != 0)&& (AngularCheckFlag != 0 || temp[0] == '<') && (ColonCheckFlag != 0) )
 				break;
 			
 		}
@@ -459,6 +459,7 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 			}
 		}
 		
+		Decodeddata = new Curi();
 		// An empty or missing display name is replaced by the number.
 		if(cDisplayName == null || cDisplayName.length() == 0)
 			Decodeddata.Name = cUri;
@@ -466,8 +467,6 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 			Decodeddata.Name = cDisplayName;
 		Decodeddata.Number = cUri;
 		
-		// The same Curi field object is returned on every call, so a later decode overwrites the
-		// Name and Number of any result still held by a caller.
 		return Decodeddata;
 	}
 

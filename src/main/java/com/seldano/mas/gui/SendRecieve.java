@@ -122,8 +122,8 @@ public class SendRecieve extends Object implements Runnable {
 				while ((value = in.read()) != -1) {
 					iData = (byte) value;
 
-					// The 14-character end tag has '<' only at its start, so resetting to 0 on a
-					// mismatch never misses a tag.
+					// The 14-character end tag has '<' only at its start, so a mismatch restarts the
+					// match at this byte.
 					if (iData == msg[iCounter]) 
 					{
 						iCounter++;
@@ -133,7 +133,7 @@ public class SendRecieve extends Object implements Runnable {
 							bFlag = true;
 						}
 					}else{ 
-						iCounter = 0;
+						iCounter = (iData == msg[0]) ? 1 : 0;
 					}
 
 					// The 15000-byte limit includes the end tag; a longer message is dropped whole

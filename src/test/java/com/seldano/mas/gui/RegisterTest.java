@@ -1,0 +1,71 @@
+package com.seldano.mas.gui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class RegisterTest {
+	static int appId;
+	static IRegister register;
+
+	@BeforeAll
+	static void setUp() throws Exception {
+		appId = StubLink.register();
+		register = StubLink.factory.GetRegisterService();
+	}
+
+	@Test
+	void registrationBringsTheFrameworkOnlineAndForwardsItsEvents() throws Exception {
+		assertEquals(1, appId);
+		assertEquals(appId, CServices.iAppID);
+		Recorder framework = StubLink.framework;
+		assertArrayEquals(new Object[] { CRegister.ESTATE_IMS_ONLINE, 0 }, framework.await("T_Ims_StateChangedCallbackCB"));
+		assertEquals(CRegister.ESTATE_IMS_ONLINE, framework.await("T_Ims_ServiceStateChangedCallbackCB")[1]);
+		StubLink.stub.register.raiseStateChanged(CRegister.ESTATE_IMS_OFFLINE, 5);
+		assertArrayEquals(new Object[] { CRegister.ESTATE_IMS_OFFLINE, 5 }, framework.await("T_Ims_StateChangedCallbackCB"));
+		StubLink.stub.register.raiseServiceStateChanged(CRegister.SERVICE_TYPE_IMS_CHAT, CRegister.ESTATE_IMS_DISABLED, 7);
+		assertArrayEquals(new Object[] { CRegister.SERVICE_TYPE_IMS_CHAT, CRegister.ESTATE_IMS_DISABLED, 7 },
+				framework.await("T_Ims_ServiceStateChangedCallbackCB"));
+		StubLink.stub.register.raiseUniversalError(3, CErrorCodes.ErrNetworkError, "h1");
+		assertArrayEquals(new Object[] { 3, CErrorCodes.ErrNetworkError, "h1" }, framework.await("Ims_UniversalErrorCallbackCB"));
+	}
+
+	@Test
+	void framework_answersStateServicesPuidsAndDomain() throws Exception {
+		Recorder calls = new Recorder();
+		IRegisterCreateAsyncCB cb = calls.listener(IRegisterCreateAsyncCB.class);
+		register.RCS_GetFrameWorkState(cb, true);
+		assertArrayEquals(new Object[] { CRegister.ESTATE_IMS_ONLINE, 0 }, calls.await("T_Ims_StateChangedCallbackCB"));
+		register.RCS_GetServiceState(cb, (byte) 1, CRegister.SERVICE_TYPE_IMS_CHAT, true);
+		assertArrayEquals(new Object[] { CRegister.SERVICE_TYPE_IMS_CHAT, CRegister.ESTATE_IMS_ONLINE, 0 },
+				calls.await("T_Ims_ServiceStateChangedCallbackCB"));
+		register.RCS_GetPUIDlistOnLineAsync(cb, (byte) 2, CRegister.SERVICE_TYPE_IMS_CHAT, true);
+		Object[] puids = calls.await("T_Ims_OnlinePUIDsCallbackCB");
+		assertEquals(2, puids[0]);
+		assertEquals(2, puids[1]);
+		assertArrayEquals(StubLink.stub.puids.toArray(), (String[]) puids[2]);
+		register.RCS_GetOnlineServicesForPUIDAsync(cb, "sip:+4989123@op.com", true);
+		assertArrayEquals(new Object[] { "sip:+4989123@op.com", StubLink.stub.onlineServices },
+				calls.await("T_Ims_OnlineServicesForPUIDCallbackCB"));
+		register.RCS_GetOnlineServicesForPUIDAsync(cb, "sip:nobody@op.com", true);
+		assertArrayEquals(new Object[] { "sip:nobody@op.com", 0 }, calls.await("T_Ims_OnlineServicesForPUIDCallbackCB"));
+		register.RCS_GetHomeDomainName(cb, true);
+		assertEquals("op.com", calls.await("T_Ims_GetDomainName_CallbackCB")[1]);
+	}
+
+	@Test
+	void onlineServicesOfANullPuidIsRefused() {
+		assertThrows(CInvalidParameterException.class,
+				() -> register.RCS_GetOnlineServicesForPUIDAsync(new Recorder().listener(IRegisterCreateAsyncCB.class), null, true));
+	}
+
+	@Test
+	void theLibraryLogsToTheRegisteredLogger() throws Exception {
+		Recorder logs = new Recorder();
+		RCSLogger.getInstance().RegisteMASLogginCB(logs.listener(ILogger.class));
+		register.RCS_GetFrameWorkState(new Recorder().listener(IRegisterCreateAsyncCB.class), true);
+		assertNotNull(logs.await("Log"));
+		RCSLogger.getInstance().RegisteMASLogginCB(null);
+	}
+}
