@@ -8,6 +8,7 @@ class ConnectionTest {
 
 	@Test
 	void theLinkIsReportedMovedDestroyedAndMadeAgain() throws Throwable {
+		assertNotNull(StubLink.factory.GetConfiguration());
 		MasDaemonStub stub = StubLink.connect();
 		Recorder moved = new Recorder();
 		StubLink.factory.RegisterFrameworkConnectionStateIndicator(moved.listener(IRegisterCreateAsyncCB.class));

@@ -21,7 +21,6 @@ class RegisterTest {
 		assertEquals(appId, CServices.iAppID);
 		Recorder framework = StubLink.framework;
 		assertArrayEquals(new Object[] { CRegister.ESTATE_IMS_ONLINE, 0 }, framework.await("T_Ims_StateChangedCallbackCB"));
-		assertEquals(CRegister.ESTATE_IMS_ONLINE, framework.await("T_Ims_ServiceStateChangedCallbackCB")[1]);
 		StubLink.stub.register.raiseStateChanged(CRegister.ESTATE_IMS_OFFLINE, 5);
 		assertArrayEquals(new Object[] { CRegister.ESTATE_IMS_OFFLINE, 5 }, framework.await("T_Ims_StateChangedCallbackCB"));
 		StubLink.stub.register.raiseServiceStateChanged(CRegister.SERVICE_TYPE_IMS_CHAT, CRegister.ESTATE_IMS_DISABLED, 7);

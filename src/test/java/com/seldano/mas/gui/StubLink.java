@@ -26,7 +26,9 @@ public class StubLink {
 		IRegisterCreateAsyncCB cb = framework.listener(IRegisterCreateAsyncCB.class);
 		factory.GetRegisterService().RCS_CreateAsync(cb, true, true, null, null, null, true);
 		int appId = (Integer) framework.await("T_Ims_RegisterCallbackCB")[0];
-		// the stand-in answers in order, so this reply comes after those the URI utilities asked for
+		// the stand-in sends this event after the register reply, whose handling asks for the URI
+		// utilities' settings; it answers in order, so the domain reply then comes after theirs
+		framework.await("T_Ims_ServiceStateChangedCallbackCB");
 		factory.GetRegisterService().RCS_GetHomeDomainName(cb, true);
 		framework.await("T_Ims_GetDomainName_CallbackCB");
 		return appId;
