@@ -155,10 +155,10 @@ public class CXDM extends CServices implements ICallback, IXDM
             Integer Locuserdata=Dec.getint(); //4bytes
             Integer eError=Dec.getint();// 4bytes
             Integer uiNetworkError=Dec.getint(); //4bytes
-            String hErrorPhrase=Dec.getstring(4);
-            String hLocalPuidInfo=Dec.getstring(4);
+            String hErrorPhrase=Dec.getstring(255);
+            String hLocalPuidInfo=Dec.getstring(255);
             Integer uiCLEntryHandle=Dec.getint(); //4bytes
-            String hCLListUri=Dec.getstring(4);
+            String hCLListUri=Dec.getstring(256);
             IXDMCB obj=null;
             CStdCB xdstdcb = (CStdCB)xdmstdcb.get(Locuserdata);
             if(xdstdcb!=null)
@@ -308,7 +308,7 @@ public class CXDM extends CServices implements ICallback, IXDM
             throw new CInvalidParameterException("Invalid parameter",phRemotePuidInfo);
         }
         Log.Log(3,"RCS_ALEntryRevokeMemberAsync()","Entered RCS_ALEntryRevokeMemberAsync()");
-        Encode Enc=new Encode(IMS_AL_ENTRYREMOVEMEMBERASYNC);
+        Encode Enc=new Encode(IMS_RCS_AL_ENTRYREVOKEMEMBERASYNC);
         Enc.Append("iAppId", iAppID);
         Enc.Append("uiALEntryHandle", uiALEntryHandle);
         Enc.Append("fnFinished", fnFinished?1:0);
@@ -425,7 +425,7 @@ public class CXDM extends CServices implements ICallback, IXDM
             throw new CInvalidParameterException("Invalid parameter",hListDisplayName);
         }
         Log.Log(3,"RCS_CLEntrySetDisplayNameAsync()","Entered RCS_CLEntrySetDisplayNameAsync()");
-        Encode Enc=new Encode(IMS_CL_ENTRYREMOVEMEMBERASYNC);
+        Encode Enc=new Encode(IMS_CL_ENTRYSETDISPLAYNAMEASYNC);
         Enc.Append("iAppId",iAppID);
         Enc.Append("uiCLEntryHandle",uiCLEntryHandle);
         Enc.Append("fnFinished",fnFinished?1:0);
