@@ -41,11 +41,15 @@ public class MasDaemonStub extends CServices implements Runnable {
 
 	public final StubRegister register;
 	public final StubConfiguration configuration;
+	public final StubPresence presence;
+	public final StubXdm xdm;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		register = new StubRegister(this);
 		configuration = new StubConfiguration(this);
+		presence = new StubPresence(this);
+		xdm = new StubXdm(this);
 	}
 
 	public int port() {
