@@ -2,6 +2,8 @@ package com.seldano.mas.gui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -83,7 +85,7 @@ class PresenceTest {
 		int push = IPresence.PUSH_CONTACT_STUB;
 		presence.RCS_PresenceSubscribeAsync(cb, 11, ME, ANN, false, push, true, true);
 		Object[] ann = rec.await("T_Ims_PresenceStandardCallbackCB");
-		assertArrayEquals(new Object[] { 11, ME, ANN, IPresence.IMS_ECALLEDAPI_IMS_PRESENCESUBSCRIBEASYNC, OK }, java.util.Arrays.copyOf(ann, 5));
+		assertArrayEquals(new Object[] { 11, ME, ANN, IPresence.IMS_ECALLEDAPI_IMS_PRESENCESUBSCRIBEASYNC, OK }, Arrays.copyOf(ann, 5));
 		presence.RCS_PresenceSubscribeAsync(cb, 12, ME, BOB, false, push, true, true);
 		assertEquals(12, rec.await("T_Ims_PresenceStandardCallbackCB")[0]);
 		presence.RCS_PresenceUnsubscribeAsync(cb, 13, ME, ANN, push, true);
