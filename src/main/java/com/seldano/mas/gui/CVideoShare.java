@@ -3,7 +3,8 @@ package com.seldano.mas.gui;
 /**
  * Java-side proxy for the video share API. Each RCS_ method follows the same steps. It encodes a
  * request tagged with a function id (m_fnNameId). It stores the caller's callback in the shared
- * static register and registers this instance with the Dispatcher for that id. Then it sends.
+ * static register and registers this instance with the Dispatcher for
+ * IMS_RCS_VIDEOSHARE_GUI_DECODER, the id every reply and event arrives under. Then it sends.
  * Replies come back through Decode, which reads the same function id and forwards to the callback
  * stored for it. Only one callback per id is held, so a later request replaces the earlier object
  * for every service id.
@@ -775,16 +776,9 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareMediaOpResult = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
+			// Every reply and the events 40 and 41 arrive under this id. The flags tell the daemon
+			// which events to send.
 			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
-			dis.Register(1, this);
-			// Ids 40 and 41 are unsolicited events. They reach Decode only when the matching flag
-			// is true here or in RCS_VideoShareOverrideCallbacks.
-			if (m_fnVideoShareServiceCallback) {
-				dis.Register(40, this);
-			}
-			if (m_fnVideoShareMediaOpResult) {
-				dis.Register(41, this);
-			}
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareRegisterCallbacks()",
@@ -796,8 +790,8 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 	}
 
 	/**
-	 * Stores obj for incoming-service events (48). Id 2 is always registered, while 48 is
-	 * registered only when m_fnIncomingNotifyCallback is true.
+	 * Stores obj for incoming-service events (48), which the daemon sends when
+	 * m_fnIncomingNotifyCallback is true.
 	 */
 	@Override
 	public void RCS_VideoShareSubscribeIncomingService(IVideoShareCB obj,
@@ -832,10 +826,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareIncomingServiceNotify = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(2, this);
-			if (m_fnIncomingNotifyCallback) {
-				dis.Register(48, this);
-			}
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareSubscribeIncomingService()",
@@ -877,7 +868,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareCreateService = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(4, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		}
 
@@ -910,7 +901,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareonnectService = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(5, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareConnectService()", "inside catch block");
@@ -938,7 +929,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareTerminateService = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(6, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareTerminateService()", "inside catch block");
@@ -966,7 +957,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareAcceptService = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(7, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareAcceptService()", "inside catch block");
@@ -1007,7 +998,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareRejectService = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(8, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareRejectService()", "inside catch block");
@@ -1038,7 +1029,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareGetServiceStateCB = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(9, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareGetServiceState()", "inside catch block");
@@ -1075,7 +1066,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 				objGlobalCallbackRegister.ovideoShareSetVideoParameters = obj;
 
 				Dispatcher dis = Dispatcher.getinstance();
-				dis.Register(16, this);
+				dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 				Enc.SendData();
 			} catch (Exception ex) {
 				Log.Log(1, "RCS_VideoShareSetVideoParameters()",
@@ -1109,7 +1100,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareSetPreferredCodec = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(17, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareSetPrefferedCodec()",
@@ -1140,7 +1131,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareOnHoldCB = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(18, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareOnHoldAsync()", "inside catch block");
@@ -1170,7 +1161,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareResumeCB = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(19, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareResumeAsync()", "inside catch block");
@@ -1201,7 +1192,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareGetWindowState = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(20, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1233,7 +1224,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareSetWindowState = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(21, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1265,7 +1256,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareGetWindowPosition = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(22, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1310,7 +1301,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareSetWindowPosition = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(23, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1341,7 +1332,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareGetWindowSize = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(24, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1381,7 +1372,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareSetWindowSize = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(25, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1394,8 +1385,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 
 	/**
 	 * Replaces only the slots for 40 and 41; the slot for id 1 keeps the object from
-	 * RCS_VideoShareRegisterCallbacks. A false flag does not unregister an earlier registration
-	 * for 40 or 41, because no unregister call is made here.
+	 * RCS_VideoShareRegisterCallbacks. The flags only tell the daemon which events to send.
 	 */
 	@Override
 	public void RCS_VideoShareOverrideCallbacks(IVideoShareCB obj,
@@ -1422,13 +1412,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareServiceState = obj;
 			objGlobalCallbackRegister.oVideoShareMediaOpResult = obj;
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(32, this);
-			if (m_fnVideoShareServiceCallback) {
-				dis.Register(40, this);
-			}
-			if (m_fnVideoShareMediaOpResult) {
-				dis.Register(41, this);
-			}
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 
 			Enc.SendData();
 		} catch (Exception ex) {
@@ -1470,7 +1454,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareAddSessionHeaders = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(33, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareAddSessionHeaders()",
@@ -1507,7 +1491,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareAddSdpSessionAttributes = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(34, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareAddSdpSessionAttributes()",
@@ -1544,7 +1528,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.ovideoShareAddSdpMediaAttributes = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(35, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareAddSdpMediaAttributes()",
@@ -1578,7 +1562,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareGetCodecCount = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(36, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1608,7 +1592,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareGetCodecListApi = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(37, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1640,7 +1624,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("Encoding_PadingForUnion", Encoding_PadingForUnion, 756);
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(38, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VideoShareSetCodecList()", "inside catch block");
@@ -1673,7 +1657,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareStatisticsApi = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(39, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1686,7 +1670,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 
 	/**
 	 * The same object fills three slots. It receives the reply for 3 as well as later availability
-	 * events on 49, which is the id registered with the Dispatcher here.
+	 * events on 49. Both arrive under IMS_RCS_VIDEOSHARE_GUI_DECODER.
 	 */
 	@Override
 	public void RCS_VideoShareRegisterForServiceAvailabilityNotificationOnCsCall(
@@ -1713,7 +1697,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareServiceCapabilityOnCsCall = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(49, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1753,7 +1737,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareSetWindowPropertiesCB = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(51, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
@@ -1786,7 +1770,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			objGlobalCallbackRegister.oVideoShareGetWindowPropertiesCB = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(50, this);
+			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);
 			Enc.SendData();
 
 		} catch (Exception ex) {
