@@ -67,6 +67,9 @@ public class StubVideoShare extends CServices {
 			events = flags(r);
 			reply = reply(sub).int32(MasDaemonStub.OK).int32(handle).int32(0).str(null, 256);
 			break;
+		case IMS_VIDEOSHARESUBSCRIBEINCOMINGSERVICE: // names no session; CVideoShare has no branch for it
+			reply = reply(sub).int32(MasDaemonStub.OK).int32(handle);
+			break;
 		case IMS_VIDEOSHAREREGISTERFORSERVICEAVAILABILITYNOTIFICATIONONCSCALL:
 			csCallUserData = handle;
 			reply = reply(sub).int32(MasDaemonStub.OK);
@@ -138,7 +141,7 @@ public class StubVideoShare extends CServices {
 			for (int figure : statistics)
 				reply.int16(figure);
 			break;
-		default: // subscribe, video parameters, preferred codec, headers, SDP attributes
+		default: // video parameters, preferred codec, headers, SDP attributes
 			break;
 		}
 		stub.send(reply);
