@@ -43,6 +43,7 @@ public class MasDaemonStub extends CServices implements Runnable {
 	public final StubConfiguration configuration;
 	public final StubPresence presence;
 	public final StubXdm xdm;
+	public final StubVideoShare videoShare;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -50,6 +51,7 @@ public class MasDaemonStub extends CServices implements Runnable {
 		configuration = new StubConfiguration(this);
 		presence = new StubPresence(this);
 		xdm = new StubXdm(this);
+		videoShare = new StubVideoShare(this);
 	}
 
 	public int port() {
