@@ -41,11 +41,13 @@ public class MasDaemonStub extends CServices implements Runnable {
 
 	public final StubRegister register;
 	public final StubConfiguration configuration;
+	public final StubVoip voip;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		register = new StubRegister(this);
 		configuration = new StubConfiguration(this);
+		voip = new StubVoip(this);
 	}
 
 	public int port() {

@@ -618,7 +618,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("m_hService", m_hService);
 			Enc.Append("m_bForwardAllowed", (boolean) m_bForwardAllowed);
 			Enc.Append("m_bAccepted", (boolean) m_bAccepted);
-			Enc.Append("m_fileName", m_fileName, 1);
+			Enc.Append("m_fileName", m_fileName, 260);
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Enc.Append("fnCallback", (fnCallback) ? 1 : 0);
@@ -1184,16 +1184,15 @@ public class CVoip extends CServices implements ICallback, IVoip {
 	}
 
 	/**
-	 * Wraps the callback in a CStdCB with the given user value and returns the new key that goes
-	 * on the wire as "userdata". Unlike the VoipCb overload, the stored value here is a CStdCB,
-	 * not a VoipCb.
+	 * Wraps the callback in a VoipCb with the given user value and returns the new key that goes
+	 * on the wire as "userdata".
 	 */
 	private synchronized int AddToVoipHashMap(Object obj, int iUserData) {
 		// Increment the key value
 		int iStoredIndex = ++locuserdata;
-		CStdCB PrStdCb = new CStdCB();
-		PrStdCb.userdata = iUserData;
-		PrStdCb.stdcb = obj;
+		VoipCb PrStdCb = new VoipCb();
+		PrStdCb.iUserData = iUserData;
+		PrStdCb.oServiceCompletedCb = obj;
 		this.VoipStandardCBHashMap.put(iStoredIndex, PrStdCb);
 		return iStoredIndex;
 	}
