@@ -42,12 +42,14 @@ public class MasDaemonStub extends CServices implements Runnable {
 	public final StubRegister register;
 	public final StubConfiguration configuration;
 	public final StubVoip voip;
+	public final StubVideoTelephony videoTelephony;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		register = new StubRegister(this);
 		configuration = new StubConfiguration(this);
 		voip = new StubVoip(this);
+		videoTelephony = new StubVideoTelephony(this);
 	}
 
 	public int port() {

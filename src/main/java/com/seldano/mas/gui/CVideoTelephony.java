@@ -908,6 +908,21 @@ public class CVideoTelephony extends CServices implements ICallback {
 				Log.Log(2, "Decode function for Ims_VTSetWindowSizeCB() ","object is null");
 		}
 		
+		if (m_fnNameId == IMS_VT_SETWINDOWSTATE_CB) {
+			Integer pUserData = Dec.getint();
+			Integer eError = Dec.getint();
+
+			VTRegister IvideoRegister = null;
+			IVideoTelephonyCB IVTsession = null;
+			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			if(IvideoRegister != null)
+				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
+			if (IVTsession != null)
+				IVTsession.Ims_VTSetWindowStateCB(eError);
+			else
+				Log.Log(2, "Decode function for Ims_VTSetWindowStateCB() ","object is null");
+		}
+		
 		if (m_fnNameId == IMS_VT_GETWINDOWSTATE_CB) {
 			Integer pUserData = Dec.getint();
 			Integer eError = Dec.getint();
