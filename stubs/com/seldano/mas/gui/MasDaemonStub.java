@@ -44,6 +44,8 @@ public class MasDaemonStub extends CServices implements Runnable {
 	public final StubPresence presence;
 	public final StubXdm xdm;
 	public final StubVideoShare videoShare;
+	public final StubVoip voip;
+	public final StubVideoTelephony videoTelephony;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -52,6 +54,8 @@ public class MasDaemonStub extends CServices implements Runnable {
 		presence = new StubPresence(this);
 		xdm = new StubXdm(this);
 		videoShare = new StubVideoShare(this);
+		voip = new StubVoip(this);
+		videoTelephony = new StubVideoTelephony(this);
 	}
 
 	public int port() {
