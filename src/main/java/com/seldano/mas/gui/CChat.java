@@ -703,13 +703,9 @@ public class CChat extends CServices implements ICallback, IChat
 		}
 		else if (imethodID == IMS_RCS_IM_ADDCHATPARTICIPANTS_CB) 
 		{
-			IChatCB obj = null;
-			CStdCB StandardCB = null;
+			IChatSessionCB obj = ichatsessionobj;
 			eErrorCode = Dec.getint();
 
-			 if (StandardCB != null) {
-				 obj = (IChatCB) StandardCB.stdcb;
-			 }
 			if(obj!=null)
 			{
 				obj.T_Ims_AddChatParticipantsCB(eErrorCode);
@@ -721,12 +717,8 @@ public class CChat extends CServices implements ICallback, IChat
 		}
 		else if (imethodID == IMS_RCS_IM_REMOVECHATPARTICIPANTS_CB) 
 		{
-			IChatCB obj = null;
-			CStdCB StandardCB = null;
+			IChatSessionCB obj = ichatsessionobj;
 			eErrorCode = Dec.getint();
-			 if (StandardCB != null) {
-				 obj = (IChatCB) StandardCB.stdcb;
-			 }
 			if(obj!=null)
 			{
 				obj.T_Ims_RemoveChatParticipantsCB(eErrorCode);
@@ -823,15 +815,10 @@ public class CChat extends CServices implements ICallback, IChat
 			Integer m_hService;
 			
 			IChatCB obj = null;
-			CStdCB StandardCB = null;
 			eErrorCode = Dec.getint();
 			m_hService = Dec.getint();
 
-			StandardCB = (CStdCB) ChatCBHashMap.get(m_hService);
-
-			 if (StandardCB != null) {
-				 obj = (IChatCB) StandardCB.stdcb;
-			 }
+			obj = ichatobj;
 			if(obj!=null)
 			{
 				obj.T_Ims_ChatServiceSetIncomingSessionBarringSettingCB(eErrorCode, m_hService);
@@ -844,13 +831,10 @@ public class CChat extends CServices implements ICallback, IChat
 		else if (imethodID == IMS_RCS_IM_CHATSERVICEGETINCOMINGSESSIONBARRINGSETTING_CB) 
 		{
 			IChatCB obj = null;
-			CStdCB StandardCB = null;
 			eErrorCode = Dec.getint();
 			boolean bSetting;
 			bSetting = Dec.getbool();
-			 if (StandardCB != null) {
-				 obj = (IChatCB) StandardCB.stdcb;
-			 }
+			obj = ichatobj;
 			if(obj!=null)
 			{
 				obj.T_Ims_ChatServiceGetIncomingSessionBarringSettingCB(eErrorCode, bSetting);
@@ -864,13 +848,9 @@ public class CChat extends CServices implements ICallback, IChat
 		{
 			Integer m_hService;
 			IChatCB obj = null;
-			CStdCB StandardCB = null;
 			eErrorCode = Dec.getint();
 			m_hService = Dec.getint();
-			StandardCB = (CStdCB) ChatCBHashMap.get(m_hService);
-			 if (StandardCB != null) {
-				 obj = (IChatCB) StandardCB.stdcb;
-			 }
+			obj = ichatobj;
 			if(obj!=null)
 			{
 				obj.T_Ims_ChatServiceSetVisibilitySettingCB(eErrorCode, m_hService);
@@ -883,13 +863,10 @@ public class CChat extends CServices implements ICallback, IChat
 		else if (imethodID == IMS_RCS_IM_CHATSERVICEGETVISIBILITYSETTING_CB) 
 		{
 			IChatCB obj = null;
-			CStdCB StandardCB = null;
 			eErrorCode = Dec.getint();
 			boolean bSetting;
 			bSetting = Dec.getbool();
-			 if (StandardCB != null) {
-				 obj = (IChatCB) StandardCB.stdcb;
-			 }
+			obj = ichatobj;
 			if(obj!=null)
 			{
 				obj.T_Ims_ChatServiceGetVisibilitySettingCB(eErrorCode, bSetting);
@@ -1390,7 +1367,7 @@ public class CChat extends CServices implements ICallback, IChat
             Dispatcher dis = Dispatcher.getinstance();
             dis.Register(IMS_RCS_IM_ADDCHATPARTICIPANTS_CB, this);
 
-            AddToChatHashMap(obj,hService);
+            ichatsessionobj = obj;
             Enc.SendData();
     	} catch (Exception ex) {
     		Log.Log(1, "RCS_AddChatParticipants()", "inside catch block");
@@ -1408,13 +1385,13 @@ public class CChat extends CServices implements ICallback, IChat
         	Encode Enc = new Encode(IMS_RCS_IM_REMOVECHATPARTICIPANTS);
         	Enc.Append("iAppId", iAppID);
         	Enc.Append("hService", hService);
-        	Enc.Append("m_ArrayOfParticipants", m_ArrayOfParticipants, 360);
+        	Enc.Append("m_ArrayOfParticipants", m_ArrayOfParticipants, 3060);
         	Enc.Append("m_uiNumOfParticipants", m_uiNumOfParticipants, 16);
             
         	Dispatcher dis = Dispatcher.getinstance();
         	dis.Register(IMS_RCS_IM_REMOVECHATPARTICIPANTS_CB, this);
         	
-        	AddToChatHashMap(obj,hService);
+        	ichatsessionobj = obj;
         	Enc.SendData();
         } 
         catch (Exception ex) 
@@ -1504,8 +1481,8 @@ public class CChat extends CServices implements ICallback, IChat
          }
     }
     /**
-     * Settings requests are keyed by the local identity, not a session. obj is not stored in
-     * ChatCBHashMap here.
+     * Settings requests are keyed by the local identity, not a session. obj is kept in ichatobj,
+     * not in ChatCBHashMap, and the settings replies go to it.
      */
     public void RCS_ChatServiceSetIncomingSessionBarringSetting(IChatCB obj,String m_pLocalPUID, boolean m_bSetting)throws CInvalidParameterException, CMethodExecutionFailedException {
 		if (m_pLocalPUID == null) {
@@ -1521,6 +1498,7 @@ public class CChat extends CServices implements ICallback, IChat
             Dispatcher dis = Dispatcher.getinstance();
             dis.Register(IMS_RCS_IM_CHATSERVICESETINCOMINGSESSIONBARRINGSETTING_CB, this);
 
+            ichatobj = obj;
             Enc.SendData();
         } catch (Exception ex) {
             Log.Log(1, "RCS_ChatServiceSetIncomingSessionBarringSetting()", "inside catch block");
@@ -1529,7 +1507,7 @@ public class CChat extends CServices implements ICallback, IChat
         }
     }
     /**
-     * obj is not stored in ChatCBHashMap, and m_bSetting is sent along with the request.
+     * obj is kept in ichatobj, and m_bSetting is sent along with the request.
      */
     public void RCS_ChatServiceGetIncomingSessionBarringSetting(IChatCB obj,String m_pLocalPUID, boolean m_bSetting)throws CInvalidParameterException, CMethodExecutionFailedException {
         if (m_pLocalPUID == null) {
@@ -1545,6 +1523,7 @@ public class CChat extends CServices implements ICallback, IChat
             Dispatcher dis = Dispatcher.getinstance();
             dis.Register(IMS_RCS_IM_CHATSERVICEGETINCOMINGSESSIONBARRINGSETTING_CB, this);
 
+            ichatobj = obj;
             Enc.SendData();
         } catch (Exception ex) {
             Log.Log(1, "RCS_ChatServiceGetIncomingSessionBarringSetting()", "inside catch block");
@@ -1553,8 +1532,7 @@ public class CChat extends CServices implements ICallback, IChat
         }
     }
     /**
-     * obj is not stored in ChatCBHashMap. The reply carries the handle, and Decode looks up that
-     * handle.
+     * obj is kept in ichatobj, where Decode finds it for the reply.
      */
     public void RCS_ChatServiceSetVisibilitySetting(IChatCB obj, String m_pLocalPUID, boolean m_bSetting) throws CInvalidParameterException, CMethodExecutionFailedException {
         if (m_pLocalPUID == null) {
@@ -1570,6 +1548,7 @@ public class CChat extends CServices implements ICallback, IChat
             Dispatcher dis = Dispatcher.getinstance();
             dis.Register(IMS_RCS_IM_CHATSERVICESETVISIBILITYSETTING_CB, this);
 
+            ichatobj = obj;
             Enc.SendData();
         } catch (Exception ex) {
             Log.Log(1, "RCS_ChatServiceSetVisibilitySetting()", "inside catch block");
@@ -1579,7 +1558,7 @@ public class CChat extends CServices implements ICallback, IChat
     }
 
     /**
-     * obj is not stored in ChatCBHashMap, and m_bSetting is sent along with the request.
+     * obj is kept in ichatobj, and m_bSetting is sent along with the request.
      */
     public void RCS_ChatServiceGetVisibilitySetting( IChatCB obj, String m_pLocalPUID, boolean m_bSetting) throws CInvalidParameterException, CMethodExecutionFailedException {
         if (m_pLocalPUID == null) {
@@ -1595,6 +1574,7 @@ public class CChat extends CServices implements ICallback, IChat
             Dispatcher dis = Dispatcher.getinstance();
             dis.Register(IMS_RCS_IM_CHATSERVICEGETVISIBILITYSETTING_CB, this);
 
+            ichatobj = obj;
             Enc.SendData();
         } catch (Exception ex) {
             Log.Log(1, "RCS_ChatServiceGetVisibilitySetting()", "inside catch block");
