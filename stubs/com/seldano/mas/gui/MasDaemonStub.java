@@ -46,6 +46,7 @@ public class MasDaemonStub extends CServices implements Runnable {
 	public final StubVideoShare videoShare;
 	public final StubVoip voip;
 	public final StubVideoTelephony videoTelephony;
+	public final StubChat chat;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -56,6 +57,7 @@ public class MasDaemonStub extends CServices implements Runnable {
 		videoShare = new StubVideoShare(this);
 		voip = new StubVoip(this);
 		videoTelephony = new StubVideoTelephony(this);
+		chat = new StubChat(this);
 	}
 
 	public int port() {
