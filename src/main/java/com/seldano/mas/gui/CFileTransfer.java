@@ -11,8 +11,8 @@ import java.util.Map;
 public class CFileTransfer extends CServices implements ICallback, IFileTransfer {
 
     /**
-     * Receives register-events and create-service replies. It is overwritten by each call to
-     * RCS_FileTransferRegisterEvents or RCS_FileTransferCreateService.
+     * Receives register-events, create-service, set-user-data, accept and reject replies. It is
+     * overwritten by each call to one of those five requests.
      */
     public static IFileTransferCB objfTCb = null;
     /**
@@ -59,7 +59,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
 
         if (imethodID == IMS_RCS_IM_FILETRANSFERREGISTEREVENTS_CB) {
             Integer eErrorCode = Dec.getint();
-            Integer m_uiSubsID = Dec.getint();
+            Integer m_uiSubsID = Dec.getint(16);
 
             IFileTransferCB ftob;
             ftob = objfTCb;
@@ -114,7 +114,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             IFTSessionCB obj = null;
 
             // Per-session events are routed by service handle. They reach a callback only if
-            // SetEvents, SetUserData, Accept or Reject first stored one under that handle.
+            // SetEvents first stored one under that handle.
             // Otherwise the event is logged and dropped.
             StandardCB = (CStdCB) FileTransferCBHashMap.get(hService);
             if (StandardCB != null) {
@@ -195,13 +195,9 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Integer eErrorCode = Dec.getint();
             Integer m_hService = Dec.getint();
 
-            CStdCB StandardCB = null;
             IFileTransferCB obj = null;
 
-            StandardCB = (CStdCB) FileTransferCBHashMap.get(m_hService);
-            if (StandardCB != null) {
-                obj = (IFileTransferCB) StandardCB.stdcb;
-            }
+            obj = objfTCb;
             if (obj != null) {
                 obj.T_Ims_FileTransferSetUserDataForServiceCB(eErrorCode, m_hService);
             } else {
@@ -211,13 +207,9 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Integer eErrorCode = Dec.getint();
             Integer m_hService = Dec.getint();
 
-            CStdCB StandardCB = null;
             IFileTransferCB obj = null;
 
-            StandardCB = (CStdCB) FileTransferCBHashMap.get(m_hService);
-            if (StandardCB != null) {
-                obj = (IFileTransferCB) StandardCB.stdcb;
-            }
+            obj = objfTCb;
             if (obj != null) {
                 obj.T_Ims_FileTransferAcceptIncomingServiceRequestCB(eErrorCode, m_hService);
             } else {
@@ -229,13 +221,9 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Integer eErrorCode = Dec.getint();
             Integer m_hService = Dec.getint();
 
-            CStdCB StandardCB = null;
             IFileTransferCB obj = null;
 
-            StandardCB = (CStdCB) FileTransferCBHashMap.get(m_hService);
-            if (StandardCB != null) {
-                obj = (IFileTransferCB) StandardCB.stdcb;
-            }
+            obj = objfTCb;
             if (obj != null) {
                 obj.T_Ims_FileTransferRejectIncomingServiceRequestCB(eErrorCode, m_hService);
             } else {
@@ -456,9 +444,9 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             FTReg.oServiceCompletedCb = obj;
             FTReg.ihSessionHandle = hService;
             Enc.Append("hService", hService);
-            // This overload returns hService unchanged, so the user data sent for a service is the
-            // service handle itself.
-            Enc.Append("userdata", AddToFileTransferHashMap(obj, hService));
+            // The user data sent for a service is the service handle itself.
+            Enc.Append("userdata", hService);
+            objfTCb = obj;
 
             Dispatcher dis = Dispatcher.getinstance();
 
@@ -539,9 +527,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("m_iAppId", iAppID);
             Enc.Append("hService", hService);
 
-            // Stores the callback under the handle so the accept reply, which carries the handle,
-            // can be routed back to it.
-            AddToFileTransferHashMap(obj, hService);
+            objfTCb = obj;
 
             Dispatcher dis = Dispatcher.getinstance();
 
@@ -575,7 +561,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("hService", hService);
             Enc.Append("ServiceRejectCode", ServiceRejectCode);
             Enc.Append("pReason", pReason, 255);
-            AddToFileTransferHashMap(obj, hService);
+            objfTCb = obj;
 
             Dispatcher dis = Dispatcher.getinstance();
 
@@ -621,8 +607,8 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
 
             dis.Register(IMS_RCS_IM_FILETRANSFERCREATESERVICE_CB, this);
             // objfTCb is set before SendData so the create reply cannot arrive while the callback
-            // is still unset. Because objfTCb is a single static field, a later create or register
-            // call redirects this reply.
+            // is still unset. Because objfTCb is a single static field, a later call that sets it
+            // redirects this reply.
             objfTCb = obj;
             Enc.SendData();
 
@@ -648,6 +634,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("m_pLocalPUID", pLocalPUID, 255);
 
             Dispatcher dis = Dispatcher.getinstance();
+            FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERSETINCOMINGSESSIONBARRINGSETTING_CB, obj);
             dis.Register(IMS_RCS_IM_FILETRANSFERSETINCOMINGSESSIONBARRINGSETTING_CB, this);
 
             Enc.SendData();
@@ -676,6 +663,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("pLocalPUID", pLocalPUID, 255);
 
             Dispatcher dis = Dispatcher.getinstance();
+            FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING_CB, obj);
             dis.Register(IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING_CB, this);
             Enc.SendData();
 
@@ -698,10 +686,11 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
                     "Entered RCS_FileTransferGetFileSaveLocation()");
             Encode Enc = new Encode(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION);
 
-            Enc.Append("m_iAppId", 0);
+            Enc.Append("m_iAppId", iAppID);
             Enc.Append("pSaveLocation", pSaveLocation, 255);
 
             Dispatcher dis = Dispatcher.getinstance();
+            FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB, obj);
             dis.Register(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB, this);
             Enc.SendData();
 
@@ -726,6 +715,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("pSaveLocation", pSaveLocation, 255);
 
             Dispatcher dis = Dispatcher.getinstance();
+            FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB, obj);
             dis.Register(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB, this);
             Enc.SendData();
 
