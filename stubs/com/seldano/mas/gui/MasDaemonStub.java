@@ -42,12 +42,14 @@ public class MasDaemonStub extends CServices implements Runnable {
 	public final StubRegister register;
 	public final StubConfiguration configuration;
 	public final StubFileTransfer fileTransfer;
+	public final StubImageShare imageShare;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		register = new StubRegister(this);
 		configuration = new StubConfiguration(this);
 		fileTransfer = new StubFileTransfer(this);
+		imageShare = new StubImageShare(this);
 	}
 
 	public int port() {

@@ -197,17 +197,17 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			if (objImageShareRegister != null)
 			{
 				// Availability notifications go to the callback stored for incoming requests,
-				// which RCS_ImageShareRegisterEvents sets. The
-				// oImageShareServiceAvailabilityNotification slot, set by accept and create, is
-				// not read here.
+				// which RCS_ImageShareRegisterEvents sets. Without one they go to the
+				// oImageShareServiceAvailabilityNotification slot, set by accept and create.
 				imageShareSession =(IImageShareCB) objImageShareRegister.oIncomingImageShareServiceRequest;
 			}
 			if (imageShareSession != null)
 				imageShareSession.T_Ims_ImageShareServiceAvailabilityNotificationOnCsCallEventCB(pPhoneNumber, bEnable);
 			else
 			{
-				imageShareSession =(IImageShareCB) objImageShareRegister.oIncomingImageShareServiceRequest;
-				imageShareSession.T_Ims_ImageShareServiceAvailabilityNotificationOnCsCallEventCB(pPhoneNumber, bEnable);
+				imageShareSession =(IImageShareCB) objImageShareRegister.oImageShareServiceAvailabilityNotification;
+				if (imageShareSession != null)
+					imageShareSession.T_Ims_ImageShareServiceAvailabilityNotificationOnCsCallEventCB(pPhoneNumber, bEnable);
 				Log.Log(2, "Decode function on T_Ims_ImageShareServiceAvailabilityNotificationOnCsCallEvent", "Routed to roo_view");
 			}
 		}
@@ -328,11 +328,11 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			String m_pSaveLocation =Dec.getstring(260);
 
 			ImageShareRegister objImageShareRegister = null;
-			IImageShareCB imageShareSession = null;
+			IImageShareSessionCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
 			if (objImageShareRegister != null)
 			{
-				imageShareSession = (IImageShareCB) objImageShareRegister.oImageShareGetFileSaveLocationCB;
+				imageShareSession = (IImageShareSessionCB) objImageShareRegister.oImageShareGetFileSaveLocationCB;
 			}
 			if (imageShareSession != null)
 				imageShareSession.T_Ims_ImageShareGetFileSaveLocationCB(eErrorCode, m_pSaveLocation);
@@ -346,11 +346,11 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			String m_pSaveLocation=Dec.getstring(260);
 
 			ImageShareRegister objImageShareRegister = null;
-			IImageShareCB imageShareSession = null;
+			IImageShareSessionCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
 			if (objImageShareRegister != null)
 			{
-				imageShareSession =(IImageShareCB) objImageShareRegister.oImageShareSetFileSaveLocationCB;
+				imageShareSession =(IImageShareSessionCB) objImageShareRegister.oImageShareSetFileSaveLocationCB;
 			}
 			if (imageShareSession != null)
 				imageShareSession.T_Ims_ImageShareSetFileSaveLocationCB(eErrorCode, m_pSaveLocation);
@@ -502,7 +502,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 		}
 	}
 
-	public void RCS_ImageShareSetUserDataForService(IImageShareCB obj, int userdata,int hService) throws CInvalidParameterException,CMethodExecutionFailedException
+	public void RCS_ImageShareSetUserDataForService(IImageShareCB obj, int hService,int userdata) throws CInvalidParameterException,CMethodExecutionFailedException
 	{
 		try
 		{      
@@ -635,8 +635,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			}
 
 	/**
-	 * obj is stored in a slot that Decode casts to IImageShareCB. It must therefore implement
-	 * IImageShareCB as well, or the reply ends in a ClassCastException inside Decode.
+	 * obj is stored in a slot that Decode reads back as an IImageShareSessionCB.
 	 */
 	public void RCS_ImageShareGetFileSaveLocation(IImageShareSessionCB obj, String pSaveLocation) throws CInvalidParameterException,CMethodExecutionFailedException
 	{
@@ -666,7 +665,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 	}
 
 	/**
-	 * The same cast rule applies: obj must also implement IImageShareCB for the reply to reach it.
+	 * The same slot rule applies to the set reply.
 	 */
 	public void RCS_ImageShareSetFileSaveLocation(IImageShareSessionCB obj, String pSaveLocation)throws CInvalidParameterException,CMethodExecutionFailedException
 	{
@@ -737,12 +736,13 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 				Enc.Append("pSessionHeaders",pSessionHeaders,255);
 
 
-				// These four slots are overwritten whatever the flags say. A call that disables an
+				// These five slots are overwritten whatever the flags say. A call that disables an
 				// event still redirects its callback to obj.
 				objGlobalCallbackRegister.oImageShareComplete=obj;
 				objGlobalCallbackRegister.oImageShareError=obj;
 				objGlobalCallbackRegister.oImageShareStatus=obj;
 				objGlobalCallbackRegister.oImageShareServiceStateChanged=obj;
+				objGlobalCallbackRegister.oSetEventsForImageShareSessionCB=obj;
 
 				Dispatcher dis = Dispatcher.getinstance();
 				// As in RCS_ImageShareRegisterEvents, only enabled event ids are registered, and
