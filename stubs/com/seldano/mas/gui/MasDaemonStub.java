@@ -47,6 +47,8 @@ public class MasDaemonStub extends CServices implements Runnable {
 	public final StubVoip voip;
 	public final StubVideoTelephony videoTelephony;
 	public final StubChat chat;
+	public final StubFileTransfer fileTransfer;
+	public final StubImageShare imageShare;
 
 	public MasDaemonStub(int port) throws IOException {
 		server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
@@ -58,6 +60,8 @@ public class MasDaemonStub extends CServices implements Runnable {
 		voip = new StubVoip(this);
 		videoTelephony = new StubVideoTelephony(this);
 		chat = new StubChat(this);
+		fileTransfer = new StubFileTransfer(this);
+		imageShare = new StubImageShare(this);
 	}
 
 	public int port() {
