@@ -114,6 +114,19 @@ public class MasDaemonStub extends CServices implements Runnable {
 		}
 	}
 
+	/** The error code of a request that names a handle: OK if the handle is one of the open ones. */
+	static int handleError(Map<Integer, ?> open, int handle) {
+		return open.containsKey(handle) ? OK : CErrorCodes.ErrHandleNotValid;
+	}
+
+	/** Replies (error, handle) to a request that starts with the app id and the handle; returns the handle. */
+	int answer(Request r, int callbackId, Map<Integer, ?> open) throws IOException {
+		r.int32();
+		int handle = r.int32();
+		send(new Reply(callbackId).int32(handleError(open, handle)).int32(handle));
+		return handle;
+	}
+
 	/** Sends one reply or event to the connected library. */
 	public synchronized void send(Reply reply) throws IOException {
 		client.getOutputStream().write(reply.bytes());

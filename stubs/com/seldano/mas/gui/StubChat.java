@@ -60,7 +60,7 @@ public class StubChat extends CServices {
 	}
 
 	private int error(int handle) {
-		return sessions.containsKey(handle) ? MasDaemonStub.OK : CErrorCodes.ErrHandleNotValid;
+		return MasDaemonStub.handleError(sessions, handle);
 	}
 
 	/** Reads the app id and the session handle that start most requests. */

@@ -24,11 +24,13 @@ public class StubFileTransfer extends CServices {
 	StubFileTransfer(MasDaemonStub stub) {
 		this.stub = stub;
 		stub.on(IMS_RCS_IM_FILETRANSFERREGISTEREVENTS, this::registerEvents);
-		stub.on(IMS_RCS_IM_FILETRANSFERSETUSERDATAFORSERVICE, r -> answer(r, IMS_RCS_IM_FILETRANSFERSETUSERDATAFORSERVICE_CB));
+		stub.on(IMS_RCS_IM_FILETRANSFERSETUSERDATAFORSERVICE,
+				r -> stub.answer(r, IMS_RCS_IM_FILETRANSFERSETUSERDATAFORSERVICE_CB, transfers));
 		stub.on(IMS_RCS_IM_SETEVENTSFORFILETRANSFERSESSION, this::setEvents);
-		stub.on(IMS_RCS_IM_FILETRANSFERACCEPTINCOMINGSERVICEREQUEST, r -> answer(r, IMS_RCS_IM_FILETRANSFERACCEPTINCOMINGSERVICEREQUEST_CB));
+		stub.on(IMS_RCS_IM_FILETRANSFERACCEPTINCOMINGSERVICEREQUEST,
+				r -> stub.answer(r, IMS_RCS_IM_FILETRANSFERACCEPTINCOMINGSERVICEREQUEST_CB, transfers));
 		stub.on(IMS_RCS_IM_FILETRANSFERREJECTINCOMINGSERVICEREQUEST,
-				r -> transfers.remove(answer(r, IMS_RCS_IM_FILETRANSFERREJECTINCOMINGSERVICEREQUEST_CB)));
+				r -> transfers.remove(stub.answer(r, IMS_RCS_IM_FILETRANSFERREJECTINCOMINGSERVICEREQUEST_CB, transfers)));
 		stub.on(IMS_RCS_IM_FILETRANSFERCREATESERVICE, this::create);
 		stub.on(IMS_RCS_IM_FILETRANSFERSETINCOMINGSESSIONBARRINGSETTING, this::setBarring);
 		stub.on(IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING, this::getBarring);
@@ -37,21 +39,9 @@ public class StubFileTransfer extends CServices {
 		stub.on(IMS_RCS_IM_FILETRANSFERTERMINATESERVICE, this::terminate);
 	}
 
-	private int error(int handle) {
-		return transfers.containsKey(handle) ? MasDaemonStub.OK : CErrorCodes.ErrHandleNotValid;
-	}
-
 	/** Settings name no handle; app id 0 is never handed out. */
 	private static int appError(Request r) {
 		return r.int32() != 0 ? MasDaemonStub.OK : CErrorCodes.ErrHandleNotValid;
-	}
-
-	/** Replies (error, handle) to a request that starts with the app id and the handle; returns the handle. */
-	private int answer(Request r, int callbackId) throws IOException {
-		r.int32();
-		int handle = r.int32();
-		stub.send(new Reply(callbackId).int32(error(handle)).int32(handle));
-		return handle;
 	}
 
 	private void registerEvents(Request r) throws IOException {
@@ -70,7 +60,8 @@ public class StubFileTransfer extends CServices {
 		r.bool();
 		r.bool();
 		boolean complete = r.bool(), error = r.bool(), status = r.bool(), state = r.bool();
-		stub.send(new Reply(IMS_RCS_IM_SETEVENTSFORFILETRANSFERSESSION_CB).int32(error(handle)).int32(handle));
+		stub.send(new Reply(IMS_RCS_IM_SETEVENTSFORFILETRANSFERSESSION_CB)
+				.int32(MasDaemonStub.handleError(transfers, handle)).int32(handle));
 		Integer size = transfers.get(handle);
 		if (size == null)
 			return;
@@ -126,7 +117,7 @@ public class StubFileTransfer extends CServices {
 	}
 
 	private void terminate(Request r) throws IOException {
-		int handle = answer(r, IMS_RCS_IM_FILETRANSFERTERMINATESERVICE_CB);
+		int handle = stub.answer(r, IMS_RCS_IM_FILETRANSFERTERMINATESERVICE_CB, transfers);
 		if (transfers.remove(handle) != null)
 			stateChanged(handle, IFileTransfer.IMS_FILETRANSFERSERVICETERMINATED);
 	}

@@ -23,10 +23,12 @@ public class StubImageShare extends CServices {
 	StubImageShare(MasDaemonStub stub) {
 		this.stub = stub;
 		stub.on(IMS_RCS_IM_IMAGESHAREREGISTEREVENTS, this::registerEvents);
-		stub.on(IMS_RCS_IM_IMAGESHARESETUSERDATAFORSERVICE, r -> answer(r, IMS_RCS_IM_IMAGESHARESETUSERDATAFORSERVICE_CB));
-		stub.on(IMS_RCS_IM_IMAGESHAREACCEPTINCOMINGSERVICEREQUEST, r -> answer(r, IMS_RCS_IM_IMAGESHAREACCEPTINCOMINGSERVICEREQUEST_CB));
+		stub.on(IMS_RCS_IM_IMAGESHARESETUSERDATAFORSERVICE,
+				r -> stub.answer(r, IMS_RCS_IM_IMAGESHARESETUSERDATAFORSERVICE_CB, shares));
+		stub.on(IMS_RCS_IM_IMAGESHAREACCEPTINCOMINGSERVICEREQUEST,
+				r -> stub.answer(r, IMS_RCS_IM_IMAGESHAREACCEPTINCOMINGSERVICEREQUEST_CB, shares));
 		stub.on(IMS_RCS_IM_IMAGESHAREREJECTINCOMINGSERVICEREQUEST,
-				r -> shares.remove(answer(r, IMS_RCS_IM_IMAGESHAREREJECTINCOMINGSERVICEREQUEST_CB)));
+				r -> shares.remove(stub.answer(r, IMS_RCS_IM_IMAGESHAREREJECTINCOMINGSERVICEREQUEST_CB, shares)));
 		stub.on(IMS_RCS_IM_IMAGESHARECREATESERVICE, this::create);
 		stub.on(IMS_RCS_IM_IMAGESHAREGETFILESAVELOCATION, r -> stub.send(
 				new Reply(IMS_RCS_IM_IMAGESHAREGETFILESAVELOCATION_CB).int32(MasDaemonStub.OK).str(saveLocation, 260)));
@@ -35,18 +37,6 @@ public class StubImageShare extends CServices {
 		stub.on(IMS_RCS_IM_IMAGESHARESETEVENTSFORSERVICE, this::setEvents);
 		stub.on(IMS_RCS_IM_IMAGESHARESETINCOMINGSESSIONBARRINGSETTING, this::setBarring);
 		stub.on(IMS_RCS_IM_IMAGESHAREGETINCOMINGSESSIONBARRINGSETTING, this::getBarring);
-	}
-
-	private int error(int handle) {
-		return shares.containsKey(handle) ? MasDaemonStub.OK : CErrorCodes.ErrHandleNotValid;
-	}
-
-	/** Replies (error, handle) to a request that starts with the app id and the handle; returns the handle. */
-	private int answer(Request r, int callbackId) throws IOException {
-		r.int32();
-		int handle = r.int32();
-		stub.send(new Reply(callbackId).int32(error(handle)).int32(handle));
-		return handle;
 	}
 
 	private void registerEvents(Request r) throws IOException {
@@ -79,7 +69,7 @@ public class StubImageShare extends CServices {
 	}
 
 	private void terminate(Request r) throws IOException {
-		int handle = answer(r, IMS_RCS_IM_IMAGESHARETERMINATESERVICE_CB);
+		int handle = stub.answer(r, IMS_RCS_IM_IMAGESHARETERMINATESERVICE_CB, shares);
 		if (shares.remove(handle) != null)
 			stateChanged(handle, IImageShare.IMAGESHARE_SERVICETERMINATED);
 	}
@@ -95,7 +85,8 @@ public class StubImageShare extends CServices {
 		r.bool();
 		r.bool();
 		boolean complete = r.bool(), error = r.bool(), status = r.bool(), state = r.bool();
-		stub.send(new Reply(IMS_RCS_IM_SETEVENTSFORIMAGESHARESERVICE_CB).int32(error(handle)));
+		stub.send(new Reply(IMS_RCS_IM_SETEVENTSFORIMAGESHARESERVICE_CB)
+				.int32(MasDaemonStub.handleError(shares, handle)));
 		Integer size = shares.get(handle);
 		if (size == null)
 			return;

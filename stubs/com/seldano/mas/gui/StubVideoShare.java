@@ -53,7 +53,7 @@ public class StubVideoShare extends CServices {
 		r.int32();
 		int sub = r.int32(), handle = r.int32();
 		Session s = sessions.containsKey(handle) ? sessions.get(handle) : new Session();
-		int error = sessions.containsKey(handle) ? MasDaemonStub.OK : CErrorCodes.ErrHandleNotValid;
+		int error = MasDaemonStub.handleError(sessions, handle);
 		int state = -1, media = -1;
 		if (sub == IMS_VIDEOSHARECREATESERVICE) {
 			handle = open();
