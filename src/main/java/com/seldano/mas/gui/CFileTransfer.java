@@ -132,6 +132,9 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Dispatcher dis = Dispatcher.getinstance();
             CStdCB StandardCB = null;
             IFTSessionCB obj = null;
+            // Error events are unregistered after the first one is delivered. Further error events
+            // for any session are not dispatched here until a register call adds the ID again.
+            dis.UnRegister(IMS_RCS_IM_FILETRANSFERERROREVENT_CB);
 
             StandardCB = (CStdCB) FileTransferCBHashMap.get(hService);
             if (StandardCB != null) {
@@ -142,15 +145,16 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             } else {
                 Log.Log(2, "Decode function for T_Ims_FileTransferErrorEventCB() ", "object is null");
             }
-            // Error events are unregistered after the first one is delivered. Further error events
-            // for any session are not dispatched here until a register call adds the ID again.
-            dis.UnRegister(IMS_RCS_IM_FILETRANSFERERROREVENT_CB);
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERCOMPLETEEVENT_CB) {
             Integer hService = Dec.getint();
             Log.Log(2, "Callback for CompletedEvent() in GUI MAS", "IN GUI MAS service handle:" +
                     hService);
             CStdCB StandardCB = null;
             IFTSessionCB obj = null;
+            Dispatcher dis = Dispatcher.getinstance();
+            // As with errors, the completion listener is one-shot and must be registered again
+            // before another transfer's completion is dispatched.
+            dis.UnRegister(IMS_RCS_IM_FILETRANSFERCOMPLETEEVENT_CB);
 
             StandardCB = (CStdCB) FileTransferCBHashMap.get(hService);
             if (StandardCB != null) {
@@ -161,10 +165,6 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             } else {
                 Log.Log(2, "Decode function for T_Ims_FileTransferCompleteEventCB", "object is null");
             }
-            Dispatcher dis = Dispatcher.getinstance();
-            // As with errors, the completion listener is one-shot and must be registered again
-            // before another transfer's completion is dispatched.
-            dis.UnRegister(IMS_RCS_IM_FILETRANSFERCOMPLETEEVENT_CB);
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERSTATECHANGEDEVENT_CB) {
             // The first integer is read and thrown away so that hService, eSessionState,
             // eSessTerminateReason and pTerminateReason line up with the sender's field order.
@@ -249,6 +249,9 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Integer m_hService = Dec.getint();
 
             Dispatcher dis = Dispatcher.getinstance();
+            // The barring, save location and error replies are treated as one-shot. Each of their
+            // IDs is unregistered before the listener is called.
+            dis.UnRegister(IMS_RCS_IM_FILETRANSFERSETINCOMINGSESSIONBARRINGSETTING_CB);
             IFileTransferCB ftob;
             ftob = (IFileTransferCB) FileTransferCBHashMap.get(IMS_RCS_IM_FILETRANSFERSETINCOMINGSESSIONBARRINGSETTING_CB);
             if (ftob != null) {
@@ -257,14 +260,12 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
                 Log.Log(2, "Decode function for T_Ims_FileTransferSetIncomingSessionBarringSettingCB() ",
                         "object is null");
             }
-            // The barring, save location and error replies are treated as one-shot. Each of their
-            // IDs is unregistered after the reply is handled.
-            dis.UnRegister(IMS_RCS_IM_FILETRANSFERSETINCOMINGSESSIONBARRINGSETTING_CB);
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING_CB) {
             Integer eErrorCode = Dec.getint();
             Integer m_hService = Dec.getint();
 
             Dispatcher dis = Dispatcher.getinstance();
+            dis.UnRegister(IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING_CB);
             IFileTransferCB ftob;
             ftob = (IFileTransferCB) FileTransferCBHashMap.get(IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING_CB);
             if (ftob != null) {
@@ -273,12 +274,12 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
                 Log.Log(2, "Decode function for T_Ims_FileTransferGetIncomingSessionBarringSettingCB()",
                         "object is null");
             }
-            dis.UnRegister(IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING_CB);
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB) {
             Integer eErrorCode = Dec.getint();
             String m_pSaveLocation = Dec.getstring(260);
 
             Dispatcher dis = Dispatcher.getinstance();
+            dis.UnRegister(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB);
             IFTSessionCB ftsessionobj;
             ftsessionobj = (IFTSessionCB) FileTransferCBHashMap.get(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB);
             if (ftsessionobj != null) {
@@ -287,12 +288,12 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
                 Log.Log(2, "Decode function for T_Ims_FileTransferGetFileSaveLocationCB() ",
                         "object is null");
             }
-            dis.UnRegister(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB);
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB) {
             Integer eErrorCode = Dec.getint();
             String m_pSaveLocation = Dec.getstring(260);
 
             Dispatcher dis = Dispatcher.getinstance();
+            dis.UnRegister(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB);
             IFTSessionCB ftsessionobj;
             ftsessionobj = (IFTSessionCB) FileTransferCBHashMap.get(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB);
             if (ftsessionobj != null) {
@@ -301,7 +302,6 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
                 Log.Log(2, "Decode function for T_Ims_FileTransferSetFileSaveLocationCB()",
                         "object is null");
             }
-            dis.UnRegister(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB);
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERTERMINATESERVICE_CB) {
             Integer eErrorCode = Dec.getint();
             Integer m_hService = Dec.getint();

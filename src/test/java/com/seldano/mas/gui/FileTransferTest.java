@@ -3,8 +3,12 @@ package com.seldano.mas.gui;
 import static com.seldano.mas.gui.MasDaemonStub.OK;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Proxy;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 class FileTransferTest {
 	static IFileTransfer ft;
@@ -91,6 +95,40 @@ class FileTransferTest {
 		// the get names the registered application too; the stand-in refuses app id 0
 		ft.RCS_FileTransferGetFileSaveLocation(session, "");
 		assertArrayEquals(new Object[] { OK, "/sdcard/received" }, calls.await("T_Ims_FileTransferGetFileSaveLocationCB"));
+	}
+
+	/** A listener that hands each call on to the recorded one and, after the first call of that name, runs then. */
+	@SuppressWarnings("unchecked")
+	private static <T> T thenOnFirst(Class<T> type, T recorded, String name, Executable then) {
+		AtomicBoolean done = new AtomicBoolean();
+		return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) -> {
+			Object result = method.invoke(recorded, args);
+			if (method.getName().equals(name) && done.compareAndSet(false, true))
+				then.execute();
+			return result;
+		});
+	}
+
+	@Test
+	void aOneShotReplyOrEventLetsTheNextRequestOfItsKindBeAnswered() throws Exception {
+		String puid = StubLink.stub.puids.get(0);
+		ft.RCS_FileTransferSetIncomingSessionBarringSetting(thenOnFirst(IFileTransferCB.class, cb,
+				"T_Ims_FileTransferSetIncomingSessionBarringSettingCB",
+				() -> ft.RCS_FileTransferSetIncomingSessionBarringSetting(cb, false, puid)), true, puid);
+		assertArrayEquals(new Object[] { OK, 1 }, calls.await("T_Ims_FileTransferSetIncomingSessionBarringSettingCB"));
+		assertArrayEquals(new Object[] { OK, 0 }, calls.await("T_Ims_FileTransferSetIncomingSessionBarringSettingCB"));
+
+		int[] handles = new int[2];
+		for (int i = 0; i < 2; i++) {
+			ft.RCS_FileTransferCreateService(cb, "sip:bob@op.com", "sip:+4989123@op.com", false, "/tmp/" + i, 10,
+					"text/plain", "attachment", null, 0);
+			handles[i] = (Integer) calls.await("T_Ims_FileTransferCreateServiceCB")[1];
+		}
+		ft.RCS_SetEventsForFileTransferSession(thenOnFirst(IFTSessionCB.class, session, "T_Ims_FileTransferCompleteEventCB",
+				() -> ft.RCS_SetEventsForFileTransferSession(session, handles[1], false, false, true, false, false, false,
+						null)), handles[0], false, false, true, false, false, false, null);
+		assertArrayEquals(new Object[] { handles[0] }, calls.await("T_Ims_FileTransferCompleteEventCB"));
+		assertArrayEquals(new Object[] { handles[1] }, calls.await("T_Ims_FileTransferCompleteEventCB"));
 	}
 
 	@Test
