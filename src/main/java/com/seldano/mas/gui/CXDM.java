@@ -247,7 +247,7 @@ public class CXDM extends CServices implements ICallback, IXDM
         {
             throw new CInvalidParameterException("Invalid parameter",phLocalPuidInfo);
         }
-        if(eListType<0 && eListType>7)
+        if(eListType<0 || eListType>7)
         {
             throw new CInvalidParameterException("Invalid parameter",eListType);
         }
