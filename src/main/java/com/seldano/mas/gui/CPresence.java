@@ -126,6 +126,9 @@ public class CPresence extends CServices implements ICallback ,IPresence
 				if(obj!=null)
 				{
 					obj.T_Ims_PresenceUserStatusEventCB(pLocalPuid,pRemotePuid,pPresentity,SubscriptionStatus,uichangedinfo,Presencesubstatus);
+					// One-shot reply; the RegisterEvents entry (it alone has oRequestCompleteCb) stays.
+					if(PresenceStandardCB.oRequestCompleteCb == null)
+						PresenceStandardCBHashMap.remove(userdata);
 				}
 				else
 				{
@@ -245,6 +248,9 @@ public class CPresence extends CServices implements ICallback ,IPresence
 				if(obj!=null)
 				{
 					obj.T_Ims_PresenceStandardCallbackCB(iUserData,pLocalPuid,pRemotePuid,eCalledAPI,eError,iSubsId);
+					// One-shot reply; the RegisterEvents entry (it alone has oRequestCompleteCb) stays.
+					if(PresenceStandardCB.oRequestCompleteCb == null)
+						PresenceStandardCBHashMap.remove(locuserdata);
 				}
 				else
 				{
@@ -299,6 +305,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 				if(obj!=null)
 				{
 				obj.T_Ims_SPresenceRequestCompleteForSetOwnPrCB(pLocalPuid, pRemotePuid, eCalledAPI,eError,iSubsId);
+				PresenceStandardCBHashMap.remove(userdata);
 			
 				}
 				else
