@@ -691,7 +691,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 	 * kinds share one index space. After 2147483647 additions without CleanUp, ++ wraps to
 	 * Integer.MIN_VALUE.
 	 */
-	private synchronized int AddToPresenceHashMap(Object obj,int iUserData)
+	private static synchronized int AddToPresenceHashMap(Object obj,int iUserData)
 	{
 		int iStoredIndex = ++locuserdata;
 
@@ -708,7 +708,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 	 * share callbacks or userdata. That index is what the stack echoes back and what Decode looks
 	 * up.
 	 */
-	private synchronized int AddToPresenceHashMap(PresenceRegister obj)
+	private static synchronized int AddToPresenceHashMap(PresenceRegister obj)
 	{
 	
 	
