@@ -15,7 +15,8 @@ public class CChat extends CServices implements ICallback, IChat
 {
     /**
      * One permit. A create request takes it and Decode gives it back when the matching create
-     * callback arrives, so only one create request is outstanding at a time.
+     * callback arrives (the request gives it back itself if encoding or sending throws), so only
+     * one create request is outstanding at a time.
      */
     Semaphore semChat = new Semaphore(1);
 	/**
@@ -1239,13 +1240,16 @@ public class CChat extends CServices implements ICallback, IChat
 	        if (m_ArrayOfParticipants == null) {
 	            throw new CInvalidParameterException("Invalid parameter", m_ArrayOfParticipants);
 	        }
+	        boolean bHeld = false;
 	        try {
 	        	
-                // The permit is held until Decode sees the create callback. A second create that
+                // The permit is held until Decode sees the create callback, or until encoding or
+                // sending throws, in which case the catch block gives it back. A second create that
                 // cannot get the permit within 2 seconds fails here. The exception thrown is
                 // caught below and rethrown as the generic failure.
                 if(!semChat.tryAcquire(1,2,TimeUnit.SECONDS))
                     throw new CMethodExecutionFailedException("Failed in RCS_FileTransferCreateService", "Semaphore time OUT");
+                bHeld = true;
                 
 	            Log.Log(3, "RCS_CreateChatSession()", "Entered RCS_CreateChatSession()");
 	            Encode Enc = new Encode(IMS_RCS_IM_CREATECHATSESSION);
@@ -1263,12 +1267,14 @@ public class CChat extends CServices implements ICallback, IChat
 	            Dispatcher dis = Dispatcher.getinstance();
 	            dis.Register(IMS_RCS_IM_CREATECHATSESSION_CB, this);
                 
-                Enc.SendData();
-                // objChatCb is changed only after SendData returns. If encoding or sending throws,
-                // the previous listener stays in place.
+                // objChatCb is set before sending, so a reply that arrives before SendData returns
+                // already goes to obj.
                 objChatCb = obj;
+                Enc.SendData();
 	        } catch (Exception ex) {
 	            Log.Log(1, "RCS_CreateChatSession()", "inside catch block");
+	            if (bHeld)
+	                semChat.release();
 	            throw new CMethodExecutionFailedException(
 	                    "Failed in RCS_CreateChatSession", "Error");
 
@@ -1286,11 +1292,14 @@ public class CChat extends CServices implements ICallback, IChat
         if (m_ArrayOfParticipants == null) {
             throw new CInvalidParameterException("Invalid parameter", m_ArrayOfParticipants);
         }
+        boolean bHeld = false;
         try {
-            // Same rule as RCS_CreateChatSession: the permit is released only when the
-            // create-with-subject callback reaches Decode.
+            // Same rule as RCS_CreateChatSession: the permit is released when the
+            // create-with-subject callback reaches Decode, or in the catch block if encoding or
+            // sending throws.
             if(!semChat.tryAcquire(1,2,TimeUnit.SECONDS))
                 throw new CMethodExecutionFailedException("Failed in RCS_FileTransferCreateService", "Semaphore time OUT");
+            bHeld = true;
             
             Log.Log(3, "RCS_CreateChatSessionWithSubject()", "Entered RCS_CreateChatSessionWithSubject()");
             Encode Enc = new Encode(IMS_RCS_IM_CREATECHATSESSIONWITHSUBJECT);
@@ -1312,10 +1321,12 @@ public class CChat extends CServices implements ICallback, IChat
             Dispatcher dis = Dispatcher.getinstance();
             dis.Register(IMS_RCS_IM_CREATECHATSESSIONWITHSUBJECT_CB, this);
             
-            Enc.SendData();
             objChatCb = obj;
+            Enc.SendData();
         } catch (Exception ex) {
             Log.Log(1, "RCS_CreateChatSessionWithSubject()", "inside catch block");
+            if (bHeld)
+                semChat.release();
             throw new CMethodExecutionFailedException(
                     "Failed in RCS_CreateChatSessionWithSubject", "Error:" + ex);
 

@@ -172,6 +172,17 @@ class ChatTest {
 	}
 
 	@Test
+	void aCreateThatCannotBeEncodedHoldsNoCreatePermit() throws Exception {
+		String tooLong = "x".repeat(7000);
+		assertThrows(CMethodExecutionFailedException.class,
+				() -> chat.RCS_CreateChatSession(creator, ME, BOB, 1, 0, false, tooLong, 0));
+		open();
+		assertThrows(CMethodExecutionFailedException.class,
+				() -> chat.RCS_CreateChatSessionWithSubject(creator, ME, BOB, 1, false, null, 0, 7000, tooLong));
+		open();
+	}
+
+	@Test
 	void requestsOnAnEndedSessionGetTheFailureCode() throws Exception {
 		int h = open();
 		chat.RCS_TerminateChatSession(cb, h);
