@@ -1441,7 +1441,7 @@ public class CChat extends CServices implements ICallback, IChat
 
     public void RCS_SetComposingStatus(IChatCB obj, int hService, int MessageContentType) throws CInvalidParameterException, 
     													CMethodExecutionFailedException {
-    	if(MessageContentType<-1 && MessageContentType>2){
+    	if(MessageContentType<-1 || MessageContentType>2){
     		throw new CInvalidParameterException("Invalid parameter", Integer.valueOf(MessageContentType));
     	}
         try {
