@@ -42,7 +42,7 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 		
          private final String USER_EQ_PHONE = ";user=phone";
 		
-         private final String PHONECONTEXT_EQ = ";phonecontext=";
+         private final String PHONECONTEXT_EQ = ";phone-context=";
 		
          private final int MAX_OPERATOR_DOT_COM_LENGTH = 64;
 
@@ -180,7 +180,7 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 			else if( e_Ims_UriUtilsType == IMS_URIUTILSTELURI)
 			{
 				// Example: "+4989" gives "<tel:+4989>", and "0891234" gives
-				// "<tel:0891234;phonecontext=" plus the configured phone context and ">".
+				// "<tel:0891234;phone-context=" plus the configured phone context and ">".
 				cEncodedUri = cEncodedUri.concat(TEL_TAG);
 				cEncodedUri = cEncodedUri.concat(cUri);
 				if ( bInternationalFormat == false )
@@ -396,7 +396,7 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 			}
 			else
 			{
-				// Example: "<tel:0891234;phonecontext=x>" gives "0891234".
+				// Example: "<tel:0891234;phone-context=x>" gives "0891234".
 				if(ColonCheckFlag != 0)
 				{
 					if((SemicolonCheckFlag != 0) && (cTemp.indexOf(PHONECONTEXT_EQ, SemicolonCheckFlag) != -1))

@@ -29,7 +29,7 @@ class UriTest {
 		CUtils utils = mode("YES");
 		assertEquals("<sip:+4989123@op.com;user=phone>", utils.RCS_EncodeURL(null, "+49 (89) 123"));
 		String national = utils.RCS_EncodeURL("Bob", "0891234");
-		assertEquals("\"Bob\" <sip:0891234;phonecontext=op.com@op.com;user=phone>", national);
+		assertEquals("\"Bob\" <sip:0891234;phone-context=op.com@op.com;user=phone>", national);
 		Curi decoded = utils.RCS_DecodeURLW(national);
 		assertEquals("Bob", decoded.Name);
 		assertEquals("0891234", decoded.Number);
@@ -42,22 +42,22 @@ class UriTest {
 	void telModeUsesTheConfiguredPhoneContext() throws Exception {
 		CUtils utils = mode("NO");
 		assertEquals("<tel:+4989123>", utils.RCS_EncodeURL(null, "+4989123"));
-		assertEquals("<tel:0891234;phonecontext=ctx.net>", utils.RCS_EncodeURL(null, "0891234"));
-		assertEquals("0891234", utils.RCS_DecodeURLW("<tel:0891234;phonecontext=ctx.net>").Number);
+		assertEquals("<tel:0891234;phone-context=ctx.net>", utils.RCS_EncodeURL(null, "0891234"));
+		assertEquals("0891234", utils.RCS_DecodeURLW("<tel:0891234;phone-context=ctx.net>").Number);
 	}
 
 	@Test
 	void oldModeGivesSipForInternationalAndTelForNationalNumbers() throws Exception {
 		CUtils utils = mode("NONE");
 		assertEquals("<sip:4989123@op.com>", utils.RCS_EncodeURL(null, "+4989123"));
-		assertEquals("<tel:0891234;phonecontext=ctx.net>", utils.RCS_EncodeURL(null, "0891234"));
+		assertEquals("<tel:0891234;phone-context=ctx.net>", utils.RCS_EncodeURL(null, "0891234"));
 	}
 
 	@Test
 	void compareMatchesTheSameNumberInAnyFormOnly() throws Exception {
 		CUtils utils = CUtils.getInstance();
 		assertEquals(0, utils.RCS_CompareURL("<tel:+4989123>", "\"Bob\" <sip:+4989123@op.com;user=phone>"));
-		assertEquals(0, utils.RCS_CompareURL("<tel:0891234;phonecontext=ctx.net>", "<sip:+49891234@op.com;user=phone>"));
+		assertEquals(0, utils.RCS_CompareURL("<tel:0891234;phone-context=ctx.net>", "<sip:+49891234@op.com;user=phone>"));
 		assertEquals(-1, utils.RCS_CompareURL("<tel:+111>", "<tel:+222>"));
 	}
 
