@@ -411,7 +411,7 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 					}
 					else if( (SemicolonCheckFlag != 0) && (cTemp.indexOf(USER_EQ_PHONE, AtCheckFlag) != -1))
 					{
-						cUri = cTemp.substring(ColonCheckFlag + 1 , AtCheckFlag);
+						cUri = cTemp.substring(ColonCheckFlag + 1 , SemicolonCheckFlag);
 					}
 					else
 					{
