@@ -226,9 +226,8 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				// The userdata passed on is the map key, not the iUserData the caller stored in
-				// VoipCb.
-				obj.Ims_VoIPAcceptIncomingServiceCB(userdata, eError);
+				// The caller's own pUserData is passed on, not the map key.
+				obj.Ims_VoIPAcceptIncomingServiceCB(objVoipCB.iUserData, eError);
 
 				System.out.println("The Userdate got is :" + userdata);
 				System.out.println("The error got is :" + eError);
@@ -253,7 +252,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				obj.Ims_VoIPServiceStateChangedCB(userdata, hService,
+				obj.Ims_VoIPServiceStateChangedCB(objVoipCB.iUserData, hService,
 						eServiceState, eTerminationReason);
 			} else
 				Log.Log(2,
@@ -287,7 +286,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				obj.Ims_VoIPDtmfReceivedCB(userdata, hService, iDTMFCode,
+				obj.Ims_VoIPDtmfReceivedCB(objVoipCB.iUserData, hService, iDTMFCode,
 						bHandled);
 			} else
 				Log.Log(2,
@@ -323,7 +322,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				obj.Ims_VoIPGetStateCB(userdata, hService, eServiceState);
+				obj.Ims_VoIPGetStateCB(objVoipCB.iUserData, hService, eServiceState);
 			} else
 				Log.Log(2, "Decode function for Ims_VoIPGetState",
 						"object is null");
@@ -336,7 +335,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				obj.Ims_VoIPGetTerminateReasonCB(userdata, eReason);
+				obj.Ims_VoIPGetTerminateReasonCB(objVoipCB.iUserData, eReason);
 			} else
 				Log.Log(2,
 						"Decode function for Ims_VoIPGetTerminateReason",
@@ -353,7 +352,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				obj.Ims_VoIPGetRemotePuidCB(userdata, hService, phRemotePuid);
+				obj.Ims_VoIPGetRemotePuidCB(objVoipCB.iUserData, hService, phRemotePuid);
 			} else
 				Log.Log(2,
 						"Decode function for Ims_VoIPGetRemotePuid",
@@ -407,7 +406,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				obj.Ims_AvmVoIPGetActiveCodecCB(userdata, iAudioCodecType);
+				obj.Ims_AvmVoIPGetActiveCodecCB(objVoipCB.iUserData, iAudioCodecType);
 			} else
 				Log.Log(2,
 						"Decode function for Ims_AvmVoIPGetActiveCodec",
@@ -431,7 +430,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
-				obj.Ims_AvmVoIPGetMediaStatisticsCB(userdata,
+				obj.Ims_AvmVoIPGetMediaStatisticsCB(objVoipCB.iUserData,
 						sDownlinkParams_m_iData, sDownlinkParams_m_iRate,
 						sDownlinkParams_m_iLoss, sDownlinkParams_m_iJitter);
 			} else

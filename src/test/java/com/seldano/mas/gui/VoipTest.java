@@ -103,6 +103,24 @@ class VoipTest {
 	}
 
 	@Test
+	void callbacks_carryTheUserDataTheCallerGave() throws Exception {
+		Recorder rec = new Recorder();
+		IVoipCB cb = rec.listener(IVoipCB.class);
+		voip.RCS_VoIPRegisterIncomingServiceCallback(cb, true, true, 0, 0, null);
+		flush();
+		int h = stub.raiseIncomingCall(BOB, ME, false, "");
+		rec.await("Ims_VoIPNotifyReceivedCB");
+		voip.RCS_VoIPAcceptIncomingService(cb, h, false, true, null, 7001, true);
+		assertArrayEquals(new Object[] { 7001, OK }, rec.await("Ims_VoIPAcceptIncomingServiceCB"));
+		voip.RCS_VoIPRegisterCallbacks(cb, h, true, false, false, false, 7002);
+		voip.RCS_VoIPCallResumeAsync(h);
+		assertArrayEquals(new Object[] { 7002, h, IMS_VOIP_SERVICESTATERESUMED, 0 },
+				rec.await("Ims_VoIPServiceStateChangedCB"));
+		voip.RCS_VoIPGetState(cb, h, true, 7003);
+		assertArrayEquals(new Object[] { 7003, h, IMS_VOIP_SERVICESTATERESUMED }, rec.await("Ims_VoIPGetStateCB"));
+	}
+
+	@Test
 	void cancelledCall_reachesTheListenerAndCannotBeAccepted() throws Exception {
 		Recorder rec = new Recorder();
 		IVoipCB cb = rec.listener(IVoipCB.class);
