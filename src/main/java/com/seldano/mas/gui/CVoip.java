@@ -318,7 +318,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eServiceState = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -331,7 +331,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eReason = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -348,7 +348,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			String phRemotePuid = Dec.getstring(255);
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -402,7 +402,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int iAudioCodecType = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -426,7 +426,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
