@@ -1030,7 +1030,7 @@ public class CConfiguration extends CServices implements ICallback,
 			// was sent, and the other side echoes it back. The Integer key matches the autoboxed
 			// int used by put. After CleanUp, or for an unknown token, there is no entry, so only
 			// a message is printed and the reply is dropped.
-			CStdCB ConfigStdCb = (CStdCB) ConfigurationCBHashMap.get(userdata);
+			CStdCB ConfigStdCb = (CStdCB) ConfigurationCBHashMap.remove(userdata);
 
 			if (ConfigStdCb != null) {
 				IConfigurationCB obj = (IConfigurationCB) ConfigStdCb.stdcb;
@@ -1050,7 +1050,7 @@ public class CConfiguration extends CServices implements ICallback,
 			Integer eName = Dec.getint();
 			Integer eErrorCode = Dec.getint();
 
-			CStdCB ConfigStdCb = (CStdCB) ConfigurationCBHashMap.get(userdata);
+			CStdCB ConfigStdCb = (CStdCB) ConfigurationCBHashMap.remove(userdata);
 
 			// A missing entry or callback is skipped without any output, unlike the get branch,
 			// which prints a message.
@@ -1305,7 +1305,7 @@ try {
 	public void CleanUp() {
 		Log.Log(3, " CConfiguration.java ",
 				" Inside CConfiguration CleanUp");
-		// Decode never removes entries, so stored callbacks stay in the map until this call.
+		// Decode removes a get or set entry when its reply arrives; the others stay until this call.
 		ConfigurationCBHashMap.clear();
 	}
 
