@@ -1042,7 +1042,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 	public void RCS_VideoShareSetVideoParameters(IVideoShareCB obj,
 			int m_iVsServiceId, int VSServiceType, String pcPath)
 			throws CInvalidParameterException, CMethodExecutionFailedException {
-		if (VSServiceType < VS_LIVE && VSServiceType > VS_STOREINCOMMING) {
+		if (VSServiceType < VS_LIVE || VSServiceType > VS_STOREINCOMMING) {
 			throw new CInvalidParameterException("Invalid parameter",
 					VSServiceType);
 		} else {

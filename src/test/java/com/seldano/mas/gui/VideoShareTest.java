@@ -177,5 +177,7 @@ class VideoShareTest {
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowPosition(cb, 1, 10, 0));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowSize(cb, 1, 0, 240));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareRejectService(cb, 1, 404, "gone"));
+		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoParameters(cb, 1, -1, "/sdcard/clip.3gp"));
+		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoParameters(cb, 1, 3, "/sdcard/clip.3gp"));
 	}
 }
