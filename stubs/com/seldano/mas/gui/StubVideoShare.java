@@ -65,7 +65,7 @@ public class StubVideoShare extends CServices {
 		switch (sub) {
 		case IMS_VIDEOSHAREREGISTERCALLBACKS: // the handle slot carries the caller's user data
 			events = flags(r);
-			reply = reply(sub).int32(MasDaemonStub.OK).int32(handle).int32(0).str(null, 256);
+			reply = reply(sub).int32(MasDaemonStub.OK).int32(handle);
 			break;
 		case IMS_VIDEOSHARESUBSCRIBEINCOMINGSERVICE: // names no session; CVideoShare has no branch for it
 			reply = reply(sub).int32(MasDaemonStub.OK).int32(handle);

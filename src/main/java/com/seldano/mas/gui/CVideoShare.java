@@ -717,28 +717,12 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 						"object is null");
 			}
 		} else if (m_fnNameId == 1) {
-			// Reply to the request RCS_VideoShareRegisterCallbacks sends with id 1. It is
-			// delivered to the object that method stored.
+			// Reply to the request RCS_VideoShareRegisterCallbacks sends with id 1: the error code
+			// and the caller's user data. IVideoShareCB has no method for it, so it reaches no
+			// listener; it is not a window-properties answer.
 			Integer e_error = Dec.getint();		
 			System.out.println("errror:"+e_error);
 			Integer hService = Dec.getint();			
-			int eVSVideoWindowProperties=Dec.getint();
-			String cVideoWindowParentName  =Dec.getstring(256); 
-			
-			VideoShareRegister IvideoRegister = null;
-			IVideoShareCB Ivideosharesession = null;
-			IvideoRegister = objGlobalCallbackRegister;
-			if (null != IvideoRegister) {
-				Ivideosharesession = (IVideoShareCB) IvideoRegister.oVideoShareRegisterCallbacks;
-			}
-			if (null != Ivideosharesession) {
-				Ivideosharesession.Ims_VideoShareGetWindowPropertiesCB(hService, e_error,
-						eVSVideoWindowProperties,cVideoWindowParentName);
-			} else {
-				Log.Log(2,
-						"Decode function for Ims_VideoShareSetWindowPropertiesCB()",
-						"object is null");
-			}
 		}
 	}
 

@@ -46,8 +46,6 @@ class VideoShareTest {
 	@Test
 	void outgoingSession_createConnectTerminate_withStateAndMediaEvents() throws Exception {
 		vs.RCS_VideoShareRegisterCallbacks(cb, 7, true, true);
-		// the register reply comes as a window-properties answer (left as it is)
-		assertArrayEquals(new Object[] { 7, OK, 0, "" }, rec.await("Ims_VideoShareGetWindowPropertiesCB"));
 		int h = create();
 		assertArrayEquals(new Object[] { h, IVideoShare.VS_SERVICESTATE_CREATED, 0 }, rec.await("T_Ims_VideoShareServiceStateCB"));
 		vs.RCS_VideoShareConnectService(cb, h);
@@ -155,6 +153,14 @@ class VideoShareTest {
 		assertArrayEquals(new Object[] { OK }, rec.await("T_Ims_VideoShareServiceAvailabilityNotificationOnCsCallCB"));
 		stub.raiseCapabilityOnCsCall(true, "+4989555");
 		assertArrayEquals(new Object[] { 5, true, "+4989555" }, rec.await("T_Ims_VideoShareServiceCapabilityOnCsCallCB"));
+	}
+
+	@Test
+	void registerCallbacksReplyIsNoWindowPropertiesAnswer() throws Exception {
+		int h = create();
+		vs.RCS_VideoShareRegisterCallbacks(cb, 99, false, false);
+		vs.RCS_VideoShareGetVideoWindowProperties(cb, h);
+		assertArrayEquals(new Object[] { h, OK, 0, "" }, rec.await("Ims_VideoShareGetWindowPropertiesCB"));
 	}
 
 	@Test
