@@ -1255,13 +1255,6 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 	public void RCS_VideoShareSetVideoWindowPosition(IVideoShareCB obj,
 			int m_iVsServiceId, int iXPosition, int iYPosition)
 			throws CInvalidParameterException, CMethodExecutionFailedException {
-		if (iXPosition == 0)
-			throw new CInvalidParameterException("Invalid Parameter",
-					iXPosition);
-		if (iYPosition == 0)
-			throw new CInvalidParameterException("Invalid Parameter",
-					iYPosition);
-
 		try {
 			Log.Log(3, "RCS_VideoShareSetVideoWindowPosition()",
 					"Entered RCS_VideoShareSetVideoWindowPosition()");

@@ -465,14 +465,6 @@ public class CVideoTelephony extends CServices implements ICallback {
 			int hthis, int eWindowType, int iXPosition, 
 			int iYPosition) throws CInvalidParameterException, 
 			CMethodExecutionFailedException {
-		// Zero is refused for either coordinate, but negative values pass. The throw happens
-		// before the try, so nothing is sent.
-		if(iXPosition == 0){
-			throw new CInvalidParameterException("Invalid Parameter",iXPosition);
-		}
-		if(iYPosition == 0){
-			throw new CInvalidParameterException("Invalid Parameter",iYPosition);
-		}
 		try {
 			Log.Log(3, "RCS_VideoTelephonySetVideoWindowPosition()",
 			"Entered RCS_VideoTelephonySetVideoWindowPosition()");
@@ -513,8 +505,8 @@ public class CVideoTelephony extends CServices implements ICallback {
 			int hthis, int eWindowType, int uiWidth, 
 			int uiHeight) throws CInvalidParameterException, 
 			CMethodExecutionFailedException {
-		// A zero width or height is refused, but negative values pass unchecked. As with position,
-		// this is thrown before anything is encoded.
+		// A zero width or height is refused, but negative values pass unchecked. This is thrown
+		// before anything is encoded.
 		if(uiWidth == 0){
 			throw new CInvalidParameterException("Invalid Parameter",uiWidth);
 		}

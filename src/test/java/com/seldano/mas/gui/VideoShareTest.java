@@ -179,8 +179,6 @@ class VideoShareTest {
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareAddSessionHeaders(cb, 1, null));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareAddSdpSessionAttributes(cb, 1, null));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareAddSdpMediaAttributes(cb, 1, null));
-		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowPosition(cb, 1, 0, 20));
-		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowPosition(cb, 1, 10, 0));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowSize(cb, 1, 0, 240));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareRejectService(cb, 1, 404, "gone"));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoParameters(cb, 1, -1, "/sdcard/clip.3gp"));

@@ -87,6 +87,10 @@ class VideoTelephonyTest {
 		assertEquals(OK, rec.await("Ims_VTSetWindowPositionCB")[0]);
 		vt.RCS_VideoTelephonyGetVideoWindowPosition(cb, h, far);
 		assertArrayEquals(new Object[] { OK, 10, 20 }, rec.await("Ims_VTGetWindowPositionCB"));
+		vt.RCS_VideoTelephonySetVideoWindowPosition(cb, h, far, 0, 20);
+		assertEquals(OK, rec.await("Ims_VTSetWindowPositionCB")[0]);
+		vt.RCS_VideoTelephonyGetVideoWindowPosition(cb, h, far);
+		assertArrayEquals(new Object[] { OK, 0, 20 }, rec.await("Ims_VTGetWindowPositionCB"));
 		vt.RCS_VideoTelephonySetVideoWindowSize(cb, h, far, 176, 144);
 		assertEquals(OK, rec.await("Ims_VTSetWindowSizeCB")[0]);
 		vt.RCS_VideoTelephonyGetVideoWindowSize(cb, h, far);
@@ -99,10 +103,8 @@ class VideoTelephonyTest {
 	}
 
 	@Test
-	void zeroWindowPositionOrSizeAndOtherRejectCodesAreRefused() {
+	void zeroWindowSizeAndOtherRejectCodesAreRefused() {
 		IVideoTelephonyCB cb = new Recorder().listener(IVideoTelephonyCB.class);
-		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonySetVideoWindowPosition(cb, 1, 0, 0, 20));
-		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonySetVideoWindowPosition(cb, 1, 0, 10, 0));
 		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonySetVideoWindowSize(cb, 1, 0, 176, 0));
 		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonyRejectService(cb, 1, 404, "Not Found"));
 	}
