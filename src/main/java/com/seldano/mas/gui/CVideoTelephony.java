@@ -754,10 +754,10 @@ public class CVideoTelephony extends CServices implements ICallback {
 			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
-			// The notify callback receives the map key as its user data, not the pUserData passed
-			// to RCS_VideoTelephonySubscribeIncomingService.
+			// The notify callback receives the pUserData passed to
+			// RCS_VideoTelephonySubscribeIncomingService, not the map key.
 			if (IVTsession != null)
-				IVTsession.Ims_VTNotifyReceivedCB(pUserData,hService,pLocalPuid,pRemotePuid,SIPSessionHdr,SDPSessionAttribute,SDPMediaAttribute);
+				IVTsession.Ims_VTNotifyReceivedCB(IvideoRegister.iUserData,hService,pLocalPuid,pRemotePuid,SIPSessionHdr,SDPSessionAttribute,SDPMediaAttribute);
 			else
 				Log.Log(2, "Decode function for Ims_VTNotifyReceivedCB() ","object is null");
 		}

@@ -55,13 +55,12 @@ class VideoTelephonyTest {
 	void beCalled_subscribeNotifyAcceptReject() throws Exception {
 		Recorder events = events(), rec = new Recorder();
 		IVideoTelephonyCB cb = rec.listener(IVideoTelephonyCB.class);
-		vt.RCS_VideoTelephonySubscribeIncomingService(cb, 0, "Accept-Contact: *;video", "a=sendrecv", "m=video", true);
+		vt.RCS_VideoTelephonySubscribeIncomingService(cb, 4711, "Accept-Contact: *;video", "a=sendrecv", "m=video", true);
 		assertEquals(OK, rec.await("Ims_VTRegisterIncomingServiceCB")[0]);
 		StubVideoTelephony stub = StubLink.stub.videoTelephony;
 		int h = stub.raiseIncomingCall(ME, BOB, "Subject: hi", "a=sendrecv", "m=video 5000 RTP/AVP 96");
-		Object[] notify = rec.await("Ims_VTNotifyReceivedCB");
-		assertArrayEquals(new Object[] { h, ME, BOB, "Subject: hi", "a=sendrecv", "m=video 5000 RTP/AVP 96" },
-				java.util.Arrays.copyOfRange(notify, 1, notify.length));
+		assertArrayEquals(new Object[] { 4711, h, ME, BOB, "Subject: hi", "a=sendrecv", "m=video 5000 RTP/AVP 96" },
+				rec.await("Ims_VTNotifyReceivedCB"));
 		vt.RCS_VideoTelephonyAcceptService(cb, h);
 		assertEquals(OK, rec.await("Ims_VTAcceptServiceCB")[0]);
 		assertArrayEquals(new Object[] { h, vt.VT_ServiceStateConnected, 0 }, events.await("Ims_VTServiceStateChangedCB"));
