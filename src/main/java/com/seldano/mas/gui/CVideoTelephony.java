@@ -131,7 +131,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 	/**
 	 * This map is shared by all instances and is written by the request methods and read by
 	 * Decode. The synchronized wrapper makes each get and put atomic. It does not cover the
-	 * counter increment, which AddToVTHashMap guards itself.
+	 * counter increment, which AddToVTHashMap guards itself with the class lock.
 	 */
 	static Map<Integer, Object> VTCBHashMap = Collections
 	.synchronizedMap(new HashMap<Integer, Object>());
@@ -1053,12 +1053,12 @@ public class CVideoTelephony extends CServices implements ICallback {
 	}
 	
 	//API for Hash map index
-	private synchronized int AddToVTHashMap(VTRegister obj)
+	private static synchronized int AddToVTHashMap(VTRegister obj)
 	{
 		// Keys start at 1 and grow by one for every request in the process. The counter is static
 		// and CleanUp leaves it alone, so it never restarts. An int wraps to a negative value
-		// after 2147483647 increments. The increment and the put share this method's lock, so two
-		// callers on one instance cannot draw the same key.
+		// after 2147483647 increments. The increment and the put share the class lock, so two
+		// callers, on one instance or on two, cannot draw the same key.
 		int iStoredIndex = ++locuserdata;
 		// Nothing here removes entries. Service-state, notify and media-result callbacks that
 		// arrive later with the same key still find their listener.
