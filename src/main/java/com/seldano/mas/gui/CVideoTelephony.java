@@ -772,7 +772,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer e_error = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -786,7 +786,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer e_error = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -800,7 +800,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer errorcode = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -829,7 +829,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer error = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -845,7 +845,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -862,7 +862,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -876,7 +876,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer eError = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -891,7 +891,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -906,7 +906,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -922,7 +922,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -942,7 +942,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -961,7 +961,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -975,7 +975,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer eError  = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -990,7 +990,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer VTServiceProperties = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -1060,8 +1060,9 @@ public class CVideoTelephony extends CServices implements ICallback {
 		// after 2147483647 increments. The increment and the put share the class lock, so two
 		// callers, on one instance or on two, cannot draw the same key.
 		int iStoredIndex = ++locuserdata;
-		// Nothing here removes entries. Service-state, notify and media-result callbacks that
-		// arrive later with the same key still find their listener.
+		// Decode removes the entry of a one-shot reply. The RegisterCallbacks and Subscribe entries
+		// stay, so service-state, notify and media-result callbacks that arrive later with the
+		// same key still find their listener.
 		VTCBHashMap.put(iStoredIndex,obj);
 		return iStoredIndex;
 	}
