@@ -131,7 +131,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 	/**
 	 * This map is shared by all instances and is written by the request methods and read by
 	 * Decode. The synchronized wrapper makes each get and put atomic. It does not cover the
-	 * counter increment, which AddToVTHashMap guards itself.
+	 * counter increment, which AddToVTHashMap guards itself with the class lock.
 	 */
 	static Map<Integer, Object> VTCBHashMap = Collections
 	.synchronizedMap(new HashMap<Integer, Object>());
@@ -465,14 +465,6 @@ public class CVideoTelephony extends CServices implements ICallback {
 			int hthis, int eWindowType, int iXPosition, 
 			int iYPosition) throws CInvalidParameterException, 
 			CMethodExecutionFailedException {
-		// Zero is refused for either coordinate, but negative values pass. The throw happens
-		// before the try, so nothing is sent.
-		if(iXPosition == 0){
-			throw new CInvalidParameterException("Invalid Parameter",iXPosition);
-		}
-		if(iYPosition == 0){
-			throw new CInvalidParameterException("Invalid Parameter",iYPosition);
-		}
 		try {
 			Log.Log(3, "RCS_VideoTelephonySetVideoWindowPosition()",
 			"Entered RCS_VideoTelephonySetVideoWindowPosition()");
@@ -513,8 +505,8 @@ public class CVideoTelephony extends CServices implements ICallback {
 			int hthis, int eWindowType, int uiWidth, 
 			int uiHeight) throws CInvalidParameterException, 
 			CMethodExecutionFailedException {
-		// A zero width or height is refused, but negative values pass unchecked. As with position,
-		// this is thrown before anything is encoded.
+		// A zero width or height is refused, but negative values pass unchecked. This is thrown
+		// before anything is encoded.
 		if(uiWidth == 0){
 			throw new CInvalidParameterException("Invalid Parameter",uiWidth);
 		}
@@ -762,10 +754,10 @@ public class CVideoTelephony extends CServices implements ICallback {
 			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
-			// The notify callback receives the map key as its user data, not the pUserData passed
-			// to RCS_VideoTelephonySubscribeIncomingService.
+			// The notify callback receives the pUserData passed to
+			// RCS_VideoTelephonySubscribeIncomingService, not the map key.
 			if (IVTsession != null)
-				IVTsession.Ims_VTNotifyReceivedCB(pUserData,hService,pLocalPuid,pRemotePuid,SIPSessionHdr,SDPSessionAttribute,SDPMediaAttribute);
+				IVTsession.Ims_VTNotifyReceivedCB(IvideoRegister.iUserData,hService,pLocalPuid,pRemotePuid,SIPSessionHdr,SDPSessionAttribute,SDPMediaAttribute);
 			else
 				Log.Log(2, "Decode function for Ims_VTNotifyReceivedCB() ","object is null");
 		}
@@ -780,7 +772,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer e_error = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -794,7 +786,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer e_error = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -808,7 +800,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer errorcode = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -837,7 +829,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer error = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -853,7 +845,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -870,7 +862,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -884,7 +876,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer eError = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -899,7 +891,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -914,7 +906,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -930,7 +922,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -950,7 +942,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -969,7 +961,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -983,7 +975,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer eError  = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -998,7 +990,7 @@ public class CVideoTelephony extends CServices implements ICallback {
 			Integer VTServiceProperties = Dec.getint();
 			VTRegister IvideoRegister = null;
 			IVideoTelephonyCB IVTsession = null;
-			IvideoRegister = (VTRegister)(VTCBHashMap.get(pUserData));
+			IvideoRegister = (VTRegister)(VTCBHashMap.remove(pUserData));
 			if(IvideoRegister != null)
 				IVTsession = (IVideoTelephonyCB)(IvideoRegister.oServiceCompletedCb);
 			if (IVTsession != null)
@@ -1061,15 +1053,16 @@ public class CVideoTelephony extends CServices implements ICallback {
 	}
 	
 	//API for Hash map index
-	private synchronized int AddToVTHashMap(VTRegister obj)
+	private static synchronized int AddToVTHashMap(VTRegister obj)
 	{
 		// Keys start at 1 and grow by one for every request in the process. The counter is static
 		// and CleanUp leaves it alone, so it never restarts. An int wraps to a negative value
-		// after 2147483647 increments. The increment and the put share this method's lock, so two
-		// callers on one instance cannot draw the same key.
+		// after 2147483647 increments. The increment and the put share the class lock, so two
+		// callers, on one instance or on two, cannot draw the same key.
 		int iStoredIndex = ++locuserdata;
-		// Nothing here removes entries. Service-state, notify and media-result callbacks that
-		// arrive later with the same key still find their listener.
+		// Decode removes the entry of a one-shot reply. The RegisterCallbacks and Subscribe entries
+		// stay, so service-state, notify and media-result callbacks that arrive later with the
+		// same key still find their listener.
 		VTCBHashMap.put(iStoredIndex,obj);
 		return iStoredIndex;
 	}

@@ -46,8 +46,6 @@ class VideoShareTest {
 	@Test
 	void outgoingSession_createConnectTerminate_withStateAndMediaEvents() throws Exception {
 		vs.RCS_VideoShareRegisterCallbacks(cb, 7, true, true);
-		// the register reply comes as a window-properties answer (left as it is)
-		assertArrayEquals(new Object[] { 7, OK, 0, "" }, rec.await("Ims_VideoShareGetWindowPropertiesCB"));
 		int h = create();
 		assertArrayEquals(new Object[] { h, IVideoShare.VS_SERVICESTATE_CREATED, 0 }, rec.await("T_Ims_VideoShareServiceStateCB"));
 		vs.RCS_VideoShareConnectService(cb, h);
@@ -158,6 +156,14 @@ class VideoShareTest {
 	}
 
 	@Test
+	void registerCallbacksReplyIsNoWindowPropertiesAnswer() throws Exception {
+		int h = create();
+		vs.RCS_VideoShareRegisterCallbacks(cb, 99, false, false);
+		vs.RCS_VideoShareGetVideoWindowProperties(cb, h);
+		assertArrayEquals(new Object[] { h, OK, 0, "" }, rec.await("Ims_VideoShareGetWindowPropertiesCB"));
+	}
+
+	@Test
 	void requestsNamingAnUnknownSessionGetHandleNotValid() throws Exception {
 		vs.RCS_VideoShareConnectService(cb, 999);
 		assertArrayEquals(new Object[] { 999, CErrorCodes.ErrHandleNotValid }, rec.await("T_Ims_videoShareonnectServiceCB"));
@@ -173,9 +179,9 @@ class VideoShareTest {
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareAddSessionHeaders(cb, 1, null));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareAddSdpSessionAttributes(cb, 1, null));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareAddSdpMediaAttributes(cb, 1, null));
-		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowPosition(cb, 1, 0, 20));
-		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowPosition(cb, 1, 10, 0));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoWindowSize(cb, 1, 0, 240));
 		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareRejectService(cb, 1, 404, "gone"));
+		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoParameters(cb, 1, -1, "/sdcard/clip.3gp"));
+		assertThrows(CInvalidParameterException.class, () -> vs.RCS_VideoShareSetVideoParameters(cb, 1, 3, "/sdcard/clip.3gp"));
 	}
 }

@@ -55,13 +55,12 @@ class VideoTelephonyTest {
 	void beCalled_subscribeNotifyAcceptReject() throws Exception {
 		Recorder events = events(), rec = new Recorder();
 		IVideoTelephonyCB cb = rec.listener(IVideoTelephonyCB.class);
-		vt.RCS_VideoTelephonySubscribeIncomingService(cb, 0, "Accept-Contact: *;video", "a=sendrecv", "m=video", true);
+		vt.RCS_VideoTelephonySubscribeIncomingService(cb, 4711, "Accept-Contact: *;video", "a=sendrecv", "m=video", true);
 		assertEquals(OK, rec.await("Ims_VTRegisterIncomingServiceCB")[0]);
 		StubVideoTelephony stub = StubLink.stub.videoTelephony;
 		int h = stub.raiseIncomingCall(ME, BOB, "Subject: hi", "a=sendrecv", "m=video 5000 RTP/AVP 96");
-		Object[] notify = rec.await("Ims_VTNotifyReceivedCB");
-		assertArrayEquals(new Object[] { h, ME, BOB, "Subject: hi", "a=sendrecv", "m=video 5000 RTP/AVP 96" },
-				java.util.Arrays.copyOfRange(notify, 1, notify.length));
+		assertArrayEquals(new Object[] { 4711, h, ME, BOB, "Subject: hi", "a=sendrecv", "m=video 5000 RTP/AVP 96" },
+				rec.await("Ims_VTNotifyReceivedCB"));
 		vt.RCS_VideoTelephonyAcceptService(cb, h);
 		assertEquals(OK, rec.await("Ims_VTAcceptServiceCB")[0]);
 		assertArrayEquals(new Object[] { h, vt.VT_ServiceStateConnected, 0 }, events.await("Ims_VTServiceStateChangedCB"));
@@ -87,6 +86,10 @@ class VideoTelephonyTest {
 		assertEquals(OK, rec.await("Ims_VTSetWindowPositionCB")[0]);
 		vt.RCS_VideoTelephonyGetVideoWindowPosition(cb, h, far);
 		assertArrayEquals(new Object[] { OK, 10, 20 }, rec.await("Ims_VTGetWindowPositionCB"));
+		vt.RCS_VideoTelephonySetVideoWindowPosition(cb, h, far, 0, 20);
+		assertEquals(OK, rec.await("Ims_VTSetWindowPositionCB")[0]);
+		vt.RCS_VideoTelephonyGetVideoWindowPosition(cb, h, far);
+		assertArrayEquals(new Object[] { OK, 0, 20 }, rec.await("Ims_VTGetWindowPositionCB"));
 		vt.RCS_VideoTelephonySetVideoWindowSize(cb, h, far, 176, 144);
 		assertEquals(OK, rec.await("Ims_VTSetWindowSizeCB")[0]);
 		vt.RCS_VideoTelephonyGetVideoWindowSize(cb, h, far);
@@ -99,10 +102,8 @@ class VideoTelephonyTest {
 	}
 
 	@Test
-	void zeroWindowPositionOrSizeAndOtherRejectCodesAreRefused() {
+	void zeroWindowSizeAndOtherRejectCodesAreRefused() {
 		IVideoTelephonyCB cb = new Recorder().listener(IVideoTelephonyCB.class);
-		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonySetVideoWindowPosition(cb, 1, 0, 0, 20));
-		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonySetVideoWindowPosition(cb, 1, 0, 10, 0));
 		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonySetVideoWindowSize(cb, 1, 0, 176, 0));
 		assertThrows(CInvalidParameterException.class, () -> vt.RCS_VideoTelephonyRejectService(cb, 1, 404, "Not Found"));
 	}
