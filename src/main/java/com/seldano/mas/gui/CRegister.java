@@ -253,8 +253,8 @@ public class CRegister extends CServices implements ICallback, IRegister
 			Integer eErrorCode = decode.getint();
 			String hReason = decode.getstring(4 );
 
-			Dispatcher dis = Dispatcher.getinstance();
-
+			// Universal errors can arrive any number of times under one key, so this handler stays
+			// registered, as the state handlers do.
 			RegisterCb RegCb = (RegisterCb)RegisterStandardCBHashMap.get(userdata); 
 			if (RegCb != null && RegCb.oUniversalErrorCb != null)
 			{
@@ -265,9 +265,6 @@ public class CRegister extends CServices implements ICallback, IRegister
 			{
 				Log.Log(2, "Decode function for Ims_UniversalErrorCallback ", "object is null");
 			}
-			// After the first universal error this handler is unregistered, so later errors are
-			// not dispatched until RCS_CreateAsync registers it again.
-			dis.UnRegister(T_IMS_UNIVERSALERRORCALLBACK_GUI_CB);
 		}
 	}
 	

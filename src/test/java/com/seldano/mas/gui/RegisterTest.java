@@ -28,6 +28,8 @@ class RegisterTest {
 				framework.await("T_Ims_ServiceStateChangedCallbackCB"));
 		StubLink.stub.register.raiseUniversalError(3, CErrorCodes.ErrNetworkError, "h1");
 		assertArrayEquals(new Object[] { 3, CErrorCodes.ErrNetworkError, "h1" }, framework.await("Ims_UniversalErrorCallbackCB"));
+		StubLink.stub.register.raiseUniversalError(4, CErrorCodes.ErrNetworkError, "h2");
+		assertArrayEquals(new Object[] { 4, CErrorCodes.ErrNetworkError, "h2" }, framework.await("Ims_UniversalErrorCallbackCB"));
 	}
 
 	@Test
