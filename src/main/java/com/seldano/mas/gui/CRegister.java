@@ -83,6 +83,10 @@ public class CRegister extends CServices implements ICallback, IRegister
 			Integer eErrorCode = decode.getint(); 
 
 			Dispatcher dis = Dispatcher.getinstance();
+			// The register reply is handled once, so its id is unregistered before the listener runs
+			// and a RCS_CreateAsync made from the listener gets its own reply. The map entry is kept
+			// because state, service and error callbacks keep using the same key.
+			dis.UnRegister(T_IMS_REGISTERCALLBACK_GUI_CB);
 
 			// The key must have been stored as a RegisterCb; a CStdCB under this key would fail
 			// the cast.
@@ -99,9 +103,6 @@ public class CRegister extends CServices implements ICallback, IRegister
 			// Initialize the URI utilities once registration has been reported
 			CUtils utils		= new CUtils();
         	utils.RCS_UriUtilsInitialize();
-			// The register reply is handled once. The map entry is kept because state, service and
-			// error callbacks keep using the same key.
-			dis.UnRegister(T_IMS_REGISTERCALLBACK_GUI_CB);
 		}
 		else if(imethodID == T_IMS_STATECHANGEDCALLBACK_GUI_CB)               //Ims_StateChangedCallback
 		{

@@ -2,6 +2,8 @@ package com.seldano.mas.gui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.lang.reflect.Proxy;
+
 import org.junit.jupiter.api.Test;
 
 class ConnectionTest {
@@ -29,5 +31,15 @@ class ConnectionTest {
 		assertArrayEquals(new Object[] { MasDaemonStub.OK }, calls.await("T_Ims_StandardCallbackCB"));
 		register.RCS_Destroy(cb, 0, 0, true);
 		assertArrayEquals(new Object[] { CErrorCodes.ErrHandleNotValid }, calls.await("T_Ims_StandardCallbackCB"));
+
+		// a registration asked for again from the register listener gets its own reply
+		IRegisterCreateAsyncCB retrying = (IRegisterCreateAsyncCB) Proxy.newProxyInstance(getClass().getClassLoader(),
+				new Class<?>[] { IRegisterCreateAsyncCB.class }, (proxy, method, args) -> {
+					if (method.getName().equals("T_Ims_RegisterCallbackCB"))
+						register.RCS_CreateAsync(cb, false, false, null, null, null, false);
+					return null;
+				});
+		register.RCS_CreateAsync(retrying, false, false, null, null, null, false);
+		assertEquals(3, calls.await("T_Ims_RegisterCallbackCB")[0]);
 	}
 }
