@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 import java.util.concurrent.Semaphore;
 
 /**
@@ -155,7 +156,7 @@ public class SendRecieve extends Object implements Runnable {
 							System.out.println("size of data after trimming ="+ iBufferIndex);
 							try {
 								// Caught so one failing message does not stop the reader loop.
-								dis.Dispatch(bDataBuffer);
+								dis.Dispatch(Arrays.copyOf(bDataBuffer, iBufferIndex));
 							} catch (Exception e) {
 								e.printStackTrace();
 								System.out

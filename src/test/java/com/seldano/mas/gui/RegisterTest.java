@@ -33,6 +33,19 @@ class RegisterTest {
 	}
 
 	@Test
+	void aShortMessageAfterALongOneReachesItsDecoderWithoutTheLongOnesBytes() throws Exception {
+		Recorder decoded = new Recorder();
+		Dispatcher.getinstance().Register(255, decoded.listener(ICallback.class));
+		StubLink.stub.send(new Reply(255).str("0123456789012345678901234567890123456789", 40));
+		StubLink.stub.send(new Reply(255).str("ab", 2));
+		assertEquals("0123456789012345678901234567890123456789", ((Decode) decoded.await("Decode")[0]).getstring(40));
+		Decode shorter = (Decode) decoded.await("Decode")[0];
+		assertEquals("ab", shorter.getstring(2));
+		assertThrows(IndexOutOfBoundsException.class, () -> shorter.getstring(38));
+		Dispatcher.getinstance().UnRegister(255);
+	}
+
+	@Test
 	void framework_answersStateServicesPuidsAndDomain() throws Exception {
 		Recorder calls = new Recorder();
 		IRegisterCreateAsyncCB cb = calls.listener(IRegisterCreateAsyncCB.class);
