@@ -83,6 +83,10 @@ public class CRegister extends CServices implements ICallback, IRegister
 			Integer eErrorCode = decode.getint(); 
 
 			Dispatcher dis = Dispatcher.getinstance();
+			// The register reply is handled once, so its id is unregistered before the listener runs
+			// and a RCS_CreateAsync made from the listener gets its own reply. The map entry is kept
+			// because state, service and error callbacks keep using the same key.
+			dis.UnRegister(T_IMS_REGISTERCALLBACK_GUI_CB);
 
 			// The key must have been stored as a RegisterCb; a CStdCB under this key would fail
 			// the cast.
@@ -99,9 +103,6 @@ public class CRegister extends CServices implements ICallback, IRegister
 			// Initialize the URI utilities once registration has been reported
 			CUtils utils		= new CUtils();
         	utils.RCS_UriUtilsInitialize();
-			// The register reply is handled once. The map entry is kept because state, service and
-			// error callbacks keep using the same key.
-			dis.UnRegister(T_IMS_REGISTERCALLBACK_GUI_CB);
 		}
 		else if(imethodID == T_IMS_STATECHANGEDCALLBACK_GUI_CB)               //Ims_StateChangedCallback
 		{
@@ -253,8 +254,8 @@ public class CRegister extends CServices implements ICallback, IRegister
 			Integer eErrorCode = decode.getint();
 			String hReason = decode.getstring(4 );
 
-			Dispatcher dis = Dispatcher.getinstance();
-
+			// Universal errors can arrive any number of times under one key, so this handler stays
+			// registered, as the state handlers do.
 			RegisterCb RegCb = (RegisterCb)RegisterStandardCBHashMap.get(userdata); 
 			if (RegCb != null && RegCb.oUniversalErrorCb != null)
 			{
@@ -265,9 +266,6 @@ public class CRegister extends CServices implements ICallback, IRegister
 			{
 				Log.Log(2, "Decode function for Ims_UniversalErrorCallback ", "object is null");
 			}
-			// After the first universal error this handler is unregistered, so later errors are
-			// not dispatched until RCS_CreateAsync registers it again.
-			dis.UnRegister(T_IMS_UNIVERSALERRORCALLBACK_GUI_CB);
 		}
 	}
 	

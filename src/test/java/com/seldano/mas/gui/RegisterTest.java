@@ -28,6 +28,21 @@ class RegisterTest {
 				framework.await("T_Ims_ServiceStateChangedCallbackCB"));
 		StubLink.stub.register.raiseUniversalError(3, CErrorCodes.ErrNetworkError, "h1");
 		assertArrayEquals(new Object[] { 3, CErrorCodes.ErrNetworkError, "h1" }, framework.await("Ims_UniversalErrorCallbackCB"));
+		StubLink.stub.register.raiseUniversalError(4, CErrorCodes.ErrNetworkError, "h2");
+		assertArrayEquals(new Object[] { 4, CErrorCodes.ErrNetworkError, "h2" }, framework.await("Ims_UniversalErrorCallbackCB"));
+	}
+
+	@Test
+	void aShortMessageAfterALongOneReachesItsDecoderWithoutTheLongOnesBytes() throws Exception {
+		Recorder decoded = new Recorder();
+		Dispatcher.getinstance().Register(255, decoded.listener(ICallback.class));
+		StubLink.stub.send(new Reply(255).str("0123456789012345678901234567890123456789", 40));
+		StubLink.stub.send(new Reply(255).str("ab", 2));
+		assertEquals("0123456789012345678901234567890123456789", ((Decode) decoded.await("Decode")[0]).getstring(40));
+		Decode shorter = (Decode) decoded.await("Decode")[0];
+		assertEquals("ab", shorter.getstring(2));
+		assertThrows(IndexOutOfBoundsException.class, () -> shorter.getstring(38));
+		Dispatcher.getinstance().UnRegister(255);
 	}
 
 	@Test
