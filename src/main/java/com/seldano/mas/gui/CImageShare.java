@@ -556,7 +556,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 	{	
 		try
 		{ 
-			if(ServiceRejectCode <0 && (ServiceRejectCode > CHAT_REASON_NONE))
+			if(ServiceRejectCode <0 || (ServiceRejectCode > CHAT_REASON_NONE))
 				throw new CInvalidParameterException("Invalid parameter",ServiceRejectCode); 
 
 			Log.Log(3, "RCS_ImageShareRejectIncomingServiceRequest()", "Entered RCS_ImageShareRejectIncomingServiceRequest()");
