@@ -133,8 +133,10 @@ public class MasDaemonStub extends CServices implements Runnable {
 		client.getOutputStream().flush();
 	}
 
-	/** Closes the current link, as the daemon going away would. */
-	public void dropLink() throws IOException {
+	/** Closes the current link, as the daemon going away would (once it has been accepted). */
+	public void dropLink() throws IOException, InterruptedException {
+		while (client == null)
+			Thread.sleep(10);
 		client.close();
 	}
 

@@ -418,7 +418,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 
 	public void RCS_PresenceSubscribeAsync(IPresenceCB obj,int userdata,String pLocalPuid,String pRemotePuid,boolean bAnonymous,int eSubType,boolean bChangedInfo,boolean fnFinishedCB) throws CInvalidParameterException, CMethodExecutionFailedException
 	{
-		if(eSubType<0 && eSubType>3)
+		if(eSubType<0 || eSubType>3)
 		{
 			throw new CInvalidParameterException("Invalid parameter",eSubType);
 		}
@@ -468,7 +468,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 
 	public void RCS_PresenceUnsubscribeAsync(IPresenceCB obj,int userdata,String pLocalPuid,String pRemotePuid,int eSubType,boolean fnFinishedCB) throws CInvalidParameterException, CMethodExecutionFailedException
 	{
-		if(eSubType<0 && eSubType>3)
+		if(eSubType<0 || eSubType>3)
 		{
 			throw new CInvalidParameterException("Invalid parameter",eSubType);
 		}
@@ -615,7 +615,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 
 	public void RCS_PresenceGetSubscriptionsInfo(IPresenceCB obj,String pLocalPuid,int eSubType,boolean fnSubInfoCB) throws CInvalidParameterException, CMethodExecutionFailedException
 	{
-		if(eSubType<0 && eSubType>3)
+		if(eSubType<0 || eSubType>3)
 		{
 			throw new CInvalidParameterException("Invalid parameter",eSubType);
 		}
