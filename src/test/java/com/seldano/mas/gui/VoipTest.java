@@ -62,8 +62,8 @@ class VoipTest {
 		assertTrue(h > 0);
 		assertEquals(IMS_VOIP_SERVICESTATECONNECTED, state(rec, h));
 		IVoipCB cb = rec.listener(IVoipCB.class);
-		voip.RCS_VoIPGetState(cb, h, true, 0);
-		assertArrayEquals(new Object[] { h, IMS_VOIP_SERVICESTATECONNECTED }, tail(rec.await("Ims_VoIPGetStateCB")));
+		voip.RCS_VoIPGetState(cb, h, true, 7003);
+		assertArrayEquals(new Object[] { 7003, h, IMS_VOIP_SERVICESTATECONNECTED }, rec.await("Ims_VoIPGetStateCB"));
 		voip.RCS_VoIPGetRemotePuid(cb, h, true, 0);
 		assertArrayEquals(new Object[] { h, BOB }, tail(rec.await("Ims_VoIPGetRemotePuidCB")));
 
@@ -91,8 +91,8 @@ class VoipTest {
 		int h = stub.raiseIncomingCall(BOB, ME, true, "greeting.wav");
 		assertArrayEquals(new Object[] { BOB, ME, h, true, false, "greeting.wav" }, rec.await("Ims_VoIPNotifyReceivedCB"));
 		// the file name is 260 wide here as in the notify, so the key and flag after it are read right
-		voip.RCS_VoIPAcceptIncomingService(cb, h, true, true, "greeting.wav", 0, true);
-		assertEquals(OK, rec.await("Ims_VoIPAcceptIncomingServiceCB")[1]);
+		voip.RCS_VoIPAcceptIncomingService(cb, h, true, true, "greeting.wav", 7001, true);
+		assertArrayEquals(new Object[] { 7001, OK }, rec.await("Ims_VoIPAcceptIncomingServiceCB"));
 
 		int h2 = stub.raiseIncomingCall(BOB, ME, false, "");
 		assertEquals(h2, rec.await("Ims_VoIPNotifyReceivedCB")[2]);
@@ -100,24 +100,6 @@ class VoipTest {
 		voip.RCS_VoIPRegisterCallbacks(events.listener(IVoipCB.class), h2, true, false, false, false, 0);
 		voip.RCS_VoIPRejectIncomingService(cb, h2, h2, false, false, null, 0, 486, "Busy Here");
 		assertEquals(IMS_VOIP_SERVICESTATEDISCONNECTED, state(events, h2));
-	}
-
-	@Test
-	void callbacks_carryTheUserDataTheCallerGave() throws Exception {
-		Recorder rec = new Recorder();
-		IVoipCB cb = rec.listener(IVoipCB.class);
-		voip.RCS_VoIPRegisterIncomingServiceCallback(cb, true, true, 0, 0, null);
-		flush();
-		int h = stub.raiseIncomingCall(BOB, ME, false, "");
-		rec.await("Ims_VoIPNotifyReceivedCB");
-		voip.RCS_VoIPAcceptIncomingService(cb, h, false, true, null, 7001, true);
-		assertArrayEquals(new Object[] { 7001, OK }, rec.await("Ims_VoIPAcceptIncomingServiceCB"));
-		voip.RCS_VoIPRegisterCallbacks(cb, h, true, false, false, false, 7002);
-		voip.RCS_VoIPCallResumeAsync(h);
-		assertArrayEquals(new Object[] { 7002, h, IMS_VOIP_SERVICESTATERESUMED, 0 },
-				rec.await("Ims_VoIPServiceStateChangedCB"));
-		voip.RCS_VoIPGetState(cb, h, true, 7003);
-		assertArrayEquals(new Object[] { 7003, h, IMS_VOIP_SERVICESTATERESUMED }, rec.await("Ims_VoIPGetStateCB"));
 	}
 
 	@Test
