@@ -226,12 +226,10 @@ public class CRegister extends CServices implements ICallback, IRegister
 		}
 		else if(imethodID == T_IMS_STANDARDCALLBACK_GUI_CB)                 //T_Ims_StandardCallback
 		{
-			// This local shadows the static key counter; it holds the reply's key and leaves the
-			// counter unchanged.
-			Integer locuserdata = decode.getint();
+			Integer userdata = decode.getint();
 			Integer eErrorCode = decode.getint();
 
-			CStdCB StandardCB = (CStdCB)(RegisterStandardCBHashMap.get(locuserdata));
+			CStdCB StandardCB = (CStdCB)(RegisterStandardCBHashMap.get(userdata));
 			IRegisterCreateAsyncCB obj = null;
 			if (StandardCB != null)
 			{
@@ -240,7 +238,7 @@ public class CRegister extends CServices implements ICallback, IRegister
 			if (obj != null)
 			{
 				obj.T_Ims_StandardCallbackCB(eErrorCode);
-				RegisterStandardCBHashMap.remove(locuserdata);
+				RegisterStandardCBHashMap.remove(userdata);
 			} 
 			else
 			{
@@ -286,8 +284,7 @@ public class CRegister extends CServices implements ICallback, IRegister
 		try
 		{
 			Log.Log(3, "CRegister.java", "RCS_CreateAsync-->Entered CreateAsync() METHOD");
-			int methodId = IMS_CREATEASYNC;
-			Encode Enc = new Encode(methodId);	
+			Encode Enc = new Encode(IMS_CREATEASYNC);	
 			
 			Enc.Append("iAppId",0);
 			// One listener object takes all four roles, so it must implement every callback it
@@ -304,12 +301,12 @@ public class CRegister extends CServices implements ICallback, IRegister
 			Enc.Append("bStateChangedCallback", bStateChangedCallback); 
 			Enc.Append("bServiceStateChangedCallback", bServiceStateChangedCallback); 
 			Enc.Append("bUniversalErrorCallback",bUniversalErrorCallback);
-			Enc.Append("iPort", (int)9500);
+			Enc.Append("iPort", 9500);
 
 			// The same key is sent twice, as userdata and as pAppUserData.
 			Enc.Append("pAppUserData",iUserData);
 			Enc.Append("iAppId",0);
-			Enc.Append("pAppModuleName","Android Client",255);
+			Enc.Append("pAppModuleName","Android Client",IMS_MAX_BYTES);
 			
 			Dispatcher dis = Dispatcher.getinstance();
 			// Handlers are registered before SendData so that a fast reply always finds one. The
@@ -357,7 +354,7 @@ public class CRegister extends CServices implements ICallback, IRegister
 			// The caller's userdata is kept in the CStdCB entry. The framework receives the new
 			// map key, and its reply comes back as a standard callback.
 			Enc.Append("locuserdata", AddToRegHashMap(obj,userdata));	 
-			Enc.Append("fnDestroyCallback",(int)(fnDestroyCallback?1:0)); 
+			Enc.Append("fnDestroyCallback",fnDestroyCallback?1:0); 
 
 			Dispatcher dis		= Dispatcher.getinstance();
 			dis.Register(T_IMS_STANDARDCALLBACK_GUI_CB,this); 

@@ -251,7 +251,6 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 {
 		
 		int iUriSize = 0;
-		int iLengthOfUri = 0;
 		
 		String cUri = null;
 		
@@ -308,13 +307,11 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 		
 		//to check for duplicate separators
 	
-		iLengthOfUri = iUriSize;
-	
 		// Records the index of the first ':', '<', '@' and ';', throws on a second one, and stops
 		// at the first '>'. A flag of 0 means not seen, so a separator at index 0 is never
 		// recorded.
 		char[] temp = cTemp.toCharArray();
-		for(int j=0; j< iLengthOfUri; j++)
+		for(int j=0; j< iUriSize; j++)
 		{
 			if(temp[j] == ':')
 			{
@@ -672,7 +669,6 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 	{
 		int iSize = -1;
 		iSize = cUri.length();
-		String strFormatedContactNumber = null;
 		StringBuilder strbuilder = new StringBuilder();
 		strbuilder.append(cUri.charAt(0));
 		for(int i=1;i< iSize;i++)
@@ -690,8 +686,7 @@ public class CUtils implements IRegisterCreateAsyncCB, IConfigurationCB
 				strbuilder.append(cUri.charAt(i));
 			}
 		}
-		strFormatedContactNumber = strbuilder.toString();
-		return strFormatedContactNumber;
+		return strbuilder.toString();
 	}
 
 

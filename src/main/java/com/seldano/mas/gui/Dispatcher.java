@@ -8,12 +8,12 @@ public class Dispatcher {
 	 */
 	static HashMap< Integer, Object> CallbackArray = new HashMap<Integer, Object>();
 
-	private static  Dispatcher obj = null;
+	private static  Dispatcher myinst = null;
 	public static Dispatcher getinstance() {
-		if(obj == null) {
-			obj = new Dispatcher();	
+		if(myinst == null) {
+			myinst = new Dispatcher();	
 		}
-		return obj;
+		return myinst;
 	}
 
 	public void Dispatch(byte[] arrbyte) {
@@ -36,12 +36,12 @@ public class Dispatcher {
 	}
 
 	// an already registered id keeps its first callback
-	public void Register(int iID, ICallback obj) {	
+	public void Register(int iID, ICallback callback) {	
 		Object object = CallbackArray.get(iID);
 		// A key mapped to null counts as free, so it can be registered again.
 		if(object == null) 
 		{  
-			CallbackArray.put(iID, obj);
+			CallbackArray.put(iID, callback);
 		}
 
 	}
@@ -60,6 +60,6 @@ public class Dispatcher {
 		// The map is static, so it is emptied rather than replaced; the next getinstance builds a
 		// new Dispatcher.
 		CallbackArray.clear();
-		obj = null;
+		myinst = null;
 	}
 }

@@ -125,7 +125,7 @@ public class Encode {
 	}
 
 	private void addToByteArray(byte Data) {
-		sendData[pos++] = (byte) (Data);
+		sendData[pos++] = Data;
 	} 
 	public void SendData() {
 		SendRecieve SndRcv = SendRecieve.GetInstance();

@@ -67,19 +67,12 @@ public interface IRegister
 	 * The result of creation arrives through IRegisterCreateAsyncCB. The same callback object is
 	 * passed to the other requests below.
 	 */
-	public void RCS_CreateAsync(IRegisterCreateAsyncCB callback, boolean m_bDefaultIMS,boolean m_bIsFixed,java.lang.String userName,java.lang.String passWord, java.lang.String deviceName,boolean isIb) throws CInvalidParameterException,CMethodExecutionFailedException;
-	public void RCS_Destroy(IRegisterCreateAsyncCB callback,int m_nBitArray,int m_nReason,boolean isIb) throws CInvalidParameterException, CMethodExecutionFailedException;
-	public void RCS_GetFrameWorkState(IRegisterCreateAsyncCB callback,boolean isIb) throws CInvalidParameterException, CMethodExecutionFailedException;
-	/**
-	 * service_type is a byte (-128 to 127). Masks up to 0x40 fit unchanged, while 0x80 narrows to
-	 * -128 and larger masks lose bits.
-	 */
-	public void RCS_GetServiceState(IRegisterCreateAsyncCB callback,byte service_type,int cookie,boolean isIb) throws CInvalidParameterException, CMethodExecutionFailedException;
-	/**
-	 * This takes a byte service_type with the same range as RCS_GetServiceState.
-	 */
-	public void RCS_GetPUIDlistOnLineAsync(IRegisterCreateAsyncCB callback,byte service_type,int cookie,boolean isIb) throws CInvalidParameterException, CMethodExecutionFailedException;
-	public void RCS_GetOnlineServicesForPUIDAsync(IRegisterCreateAsyncCB callback,java.lang.String puid,boolean isFootPrint) throws CInvalidParameterException, CMethodExecutionFailedException;
-	public void RCS_GetHomeDomainName(IRegisterCreateAsyncCB callback,boolean isIb) throws CInvalidParameterException, CMethodExecutionFailedException;
+	public void RCS_CreateAsync(IRegisterCreateAsyncCB callback, boolean bStateChangedCallback,boolean bServiceStateChangedCallback,java.lang.String userName,java.lang.String passWord, java.lang.String deviceName,boolean bUniversalErrorCallback) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_Destroy(IRegisterCreateAsyncCB callback,int userdata,int iAppId,boolean fnDestroyCallback) throws CInvalidParameterException, CMethodExecutionFailedException;
+	public void RCS_GetFrameWorkState(IRegisterCreateAsyncCB callback,boolean StateChangedCallbackFunction) throws CInvalidParameterException, CMethodExecutionFailedException;
+	public void RCS_GetServiceState(IRegisterCreateAsyncCB callback,byte lineId,int ServiceMask,boolean ServiceStateChangedCallbackFunction) throws CInvalidParameterException, CMethodExecutionFailedException;
+	public void RCS_GetPUIDlistOnLineAsync(IRegisterCreateAsyncCB callback,byte lineId,int ServiceMask,boolean OnlinePuidsCallbackFunction) throws CInvalidParameterException, CMethodExecutionFailedException;
+	public void RCS_GetOnlineServicesForPUIDAsync(IRegisterCreateAsyncCB callback,java.lang.String puid,boolean OnlineServicesForPUIDCallbackFunction) throws CInvalidParameterException, CMethodExecutionFailedException;
+	public void RCS_GetHomeDomainName(IRegisterCreateAsyncCB callback,boolean fn_GetDomainName_Callback) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 }

@@ -10,25 +10,19 @@ public interface IRegisterCreateAsyncCB
 
 	/** Callback class. Reference to this class is passed in RCS_CreateAsync call.
 	 */
-	public void T_Ims_RegisterCallbackCB(int ErrorCode,int appHandle);
+	public void T_Ims_RegisterCallbackCB(int appHandle,int ErrorCode);
 
 
 
 	/** Callback to notify the application of the general service state.
 	 */
-	public void T_Ims_StateChangedCallbackCB(int ErrorCode,int state);
-	/**
-	 * serviceType arrives as an int here, while the requests passed it as a byte.
-	 */
-	public void T_Ims_ServiceStateChangedCallbackCB(int serviceState,int serviceType,int reason);
-	/**
-	 * prsnc_id is an int in this callback, while IPresence passes prsnc_id as a String.
-	 */
-	public void T_Ims_OnlinePUIDsCallbackCB(int ErrorCode,int prsnc_id,java.lang.String[] ids);
+	public void T_Ims_StateChangedCallbackCB(int state,int reason);
+	public void T_Ims_ServiceStateChangedCallbackCB(int serviceType,int serviceState,int reason);
+	public void T_Ims_OnlinePUIDsCallbackCB(int lineId,int puidCount,java.lang.String[] ids);
 	public void T_Ims_OnlineServicesForPUIDCallbackCB(java.lang.String puid,int capabilities);
 	public void T_Ims_StandardCallbackCB(int ErrorCode);
-	public void Ims_UniversalErrorCallbackCB(int ErrorCode,int iServiceID,java.lang.String sInfo);
-	public void T_Ims_GetDomainName_CallbackCB(int errorCode,java.lang.String pDomainName);
-	public void FrameWorkIsDisonnectedCB(int time);
+	public void Ims_UniversalErrorCallbackCB(int eAPI,int ErrorCode,java.lang.String sInfo);
+	public void T_Ims_GetDomainName_CallbackCB(int userData,java.lang.String pDomainName);
+	public void FrameWorkIsDisonnectedCB(int state);
 
 }

@@ -10,11 +10,11 @@ public class RCSLogger {
 	}
 	
 	
-	public void Log(int Logget_Type, String Logger_Method, String Logger_Info)
+	public void Log(int Logger_Type, String Logger_Method, String Logger_Info)
 	{
 		// Log calls made before RegisteMASLogginCB are dropped; nothing is queued.
 		if(ilogger!=null){
-			ilogger.Log(Logget_Type, Logger_Method, Logger_Info);
+			ilogger.Log(Logger_Type, Logger_Method, Logger_Info);
 			
 		}
 	}
