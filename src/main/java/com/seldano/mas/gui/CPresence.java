@@ -19,9 +19,8 @@ public class CPresence extends CServices implements ICallback ,IPresence
 	RCSLogger Log = new RCSLogger();
 	
 	/* Decodes an incoming presence notification and forwards it to the registered callback */
-	public void Decode(Decode decode)
+	public void Decode(Decode Dec)
 	{
-		Decode Dec = decode;
 
 		/* Local variables used in Decode */
 		int     iMethodID;

@@ -76,19 +76,16 @@ public interface IPresence {
 	 * This is the only presence request that returns a value. The rest return void and report
 	 * through IPresenceCB.
 	 */
-	public int RCS_PresenceRegisterEvents(IPresenceCB pCallback,int iUserData,boolean onlinePresenceEvent,boolean capabilityPresenceEvent,boolean watchersPresenceEvent,boolean subscriptionInfoEvent) throws CInvalidParameterException,CMethodExecutionFailedException;
-	public void RCS_PresenceUnregisterEvents(IPresenceCB pCallback,int iUserData) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public int RCS_PresenceRegisterEvents(IPresenceCB pCallback,int iUserData,boolean fnPresenceWatcherAuthorizationCallback,boolean fnPresenceUserStatusCallback,boolean fnPresenceSelfStatusCallback,boolean fnCallback) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_PresenceUnregisterEvents(IPresenceCB pCallback,int iSubsId) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_PresenceSubscribeAsync(IPresenceCB pCallback,int iUserData, java.lang.String pLocalPuid,java.lang.String pRemotePuid,boolean bAnonymous , int eSubType, boolean bChangedInfo, boolean fnFinishedCB) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_PresenceUnsubscribeAsync(IPresenceCB pCallback,int iUserData, java.lang.String pLocalPuid,java.lang.String pRemotePuid,int eSubType, boolean fnFinishedCB) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_PresenceSetOwnPresenceAsync(IPresenceCB pCallback,int iUserData, java.lang.String identity,CPresentity ownPresentity, boolean fnFinishedCB) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_PresenceGetPresenceStatus(IPresenceCB pCallback,java.lang.String identity, java.lang.String puid, boolean fnPresenceInfoCallback) throws CInvalidParameterException,CMethodExecutionFailedException;
 	/**
-	 * mode is a boolean in the requests, while the callbacks in IPresenceCB carry mode as an int.
+	 * eSubType is an int argument, passed alongside prsnc_id as a String.
 	 */
-	public void RCS_PresenceSubscribeAsync(IPresenceCB pCallback,int iUserData, java.lang.String user,java.lang.String identity,boolean bPush , int iExpiry, boolean mode, boolean bNeighbouring) throws CInvalidParameterException,CMethodExecutionFailedException;
-	public void RCS_PresenceUnsubscribeAsync(IPresenceCB pCallback,int iUserData, java.lang.String user,java.lang.String identity,int iExpiry, boolean mode) throws CInvalidParameterException,CMethodExecutionFailedException;
-	public void RCS_PresenceSetOwnPresenceAsync(IPresenceCB pCallback,int iUserData, java.lang.String identity,CPresentity ownPresentity, boolean mode) throws CInvalidParameterException,CMethodExecutionFailedException;
-	public void RCS_PresenceGetPresenceStatus(IPresenceCB pCallback,java.lang.String identity, java.lang.String puid, boolean mode) throws CInvalidParameterException,CMethodExecutionFailedException;
-	/**
-	 * iServices is an int mask argument, passed alongside prsnc_id as a String.
-	 */
-	public void RCS_PresenceGetSubscriptionsInfo(IPresenceCB pCallback,java.lang.String prsnc_id,int iServices, boolean mode) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_PresenceGetSubscriptionsInfo(IPresenceCB pCallback,java.lang.String prsnc_id,int eSubType, boolean fnSubInfoCB) throws CInvalidParameterException,CMethodExecutionFailedException;
 
 
 }

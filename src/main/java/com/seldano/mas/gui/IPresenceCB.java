@@ -6,14 +6,13 @@ package com.seldano.mas.gui;
 public interface IPresenceCB
 {
 	/**
-	 * mode arrives here as an int, while the requests took it as a boolean. apiName is an int of
-	 * the same type as the IMS_ECALLEDAPI_* constants.
+	 * apiName is an int of the same type as the IMS_ECALLEDAPI_* constants.
 	 */
-	public void T_Ims_PresenceStandardCallbackCB(int ErrorCode,java.lang.String user,java.lang.String puid, int apiName, int iUserData,int mode);
+	public void T_Ims_PresenceStandardCallbackCB(int iUserData,java.lang.String user,java.lang.String puid, int apiName, int eError,int iSubsId);
 	public void T_Ims_PresenceWatcherAuthorizationEventCB(java.lang.String user,java.lang.String puid);
-	public void T_Ims_PresenceUserStatusEventCB(java.lang.String user,java.lang.String puid, CPresentity status, int capabilitiesMask, int iUserData, int mode);
-	public void T_Ims_PresenceSelfStatusEventCB(java.lang.String user, int imChatCardDP, CPresentity status, int capabilitiesMask);
-	public void T_Ims_PresenceSubscriptionInfoEventCB(java.lang.String user,int ServiceMask, java.lang.String puid, int iUserData);
+	public void T_Ims_PresenceUserStatusEventCB(java.lang.String user,java.lang.String puid, CPresentity status, int iSubscriptionStatus, int uiChangedInfo, int iPresenceSubStatus);
+	public void T_Ims_PresenceSelfStatusEventCB(java.lang.String user, int uiChangedInfo, CPresentity status, int iSubscriptionStatus);
+	public void T_Ims_PresenceSubscriptionInfoEventCB(java.lang.String user,int iEntityType, java.lang.String puid, int iPresenceSubStatus);
 
     public void T_Ims_SPresenceUserAvailabilityEventCB(java.lang.String  user, java.lang.String  puid, int capabilities, int iMask,int iUserData, int mode);
 	public void T_Ims_SPresenceSubscribeContactFinishedCB(java.lang.String prsnc_id, java.lang.String alias, int state, int iUserData);
@@ -21,6 +20,6 @@ public interface IPresenceCB
 	 * This reports both iStatus and failStatus alongside errorCode, as three separate ints.
 	 */
 	public void T_Ims_SPresenceRequestFailureEventCB(int errorCode, java.lang.String requestUri, java.lang.String identity, int iStatus, int failStatus);
-    public void T_Ims_SPresenceRequestCompleteCB(java.lang.String prestatus, java.lang.String message, int errorcode, int iRequestStatus, int iStatus);
-    public void T_Ims_SPresenceRequestCompleteForSetOwnPrCB(java.lang.String prestatus, java.lang.String message, int errorcode, int iRequestStatus, int iStatus);
+    public void T_Ims_SPresenceRequestCompleteCB(java.lang.String user, java.lang.String puid, int apiName, int eError, int iSubsId);
+    public void T_Ims_SPresenceRequestCompleteForSetOwnPrCB(java.lang.String user, java.lang.String puid, int apiName, int eError, int iSubsId);
 }
