@@ -93,8 +93,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 	 * and getstring moves the read position. Reads whose values are thrown away still cannot be
 	 * removed or reordered. An id that matches no branch is ignored without any log entry.
 	 */
-	public void Decode(Decode input) {
-		Decode Dec = input;
+	public void Decode(Decode Dec) {
 		// header fields that are not needed here
 		Dec.getAppId();
 		Dec.getint();
@@ -183,7 +182,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 
 		else if (m_fnNameId == 49) {
 			Dec.getint();
-			Integer hSerivce = Dec.getint();
+			Integer hService = Dec.getint();
 			Boolean bEnable = Dec.getbool();
 			String pRemoteNumber = Dec.getstring(256);
 
@@ -198,7 +197,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 			if (null != Ivideosharesession) {
 				Ivideosharesession.T_Ims_VideoShareServiceCapabilityOnCsCallCB(
-						hSerivce, bEnable, pRemoteNumber);
+						hService, bEnable, pRemoteNumber);
 			} else {
 				Log
 						.Log(

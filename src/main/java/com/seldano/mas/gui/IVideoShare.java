@@ -15,7 +15,7 @@ public interface IVideoShare
     public final static int VS_PLAY_SUCCESS=0;
     /**
      * Success results are 0 to 3 and failures 4 and 5. The result of a media operation arrives as
-     * the error argument of T_Ims_VideoShareMediaOpResultCB.
+     * the mediaResult argument of T_Ims_VideoShareMediaOpResultCB.
      */
     public final static int VS_STOP_SUCCESS=1;
     public final static int VS_PAUSE_SECCESS=2;
@@ -76,9 +76,9 @@ public interface IVideoShare
      * This sets callbacks for all services. RCS_VideoShareOverrideCallbacks below sets the same
      * two flags for one iServiceId.
      */
-    public void RCS_VideoShareRegisterCallbacks(IVideoShareCB callback,int iUserData,boolean bServiceEvents,boolean bServiceStateEvents)throws CInvalidParameterException,CMethodExecutionFailedException;
-    public void RCS_VideoShareSubscribeIncomingService(IVideoShareCB callback,int capabilityMask, java.lang.String destinationPUID,java.lang.String remote_id,java.lang.String customHeader,boolean isAutoMechanism)throws CInvalidParameterException,CMethodExecutionFailedException;
-    public void RCS_VideoShareCreateService(IVideoShareCB callback,int iUserData,java.lang.String destinationPUID,java.lang.String remote_id)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareRegisterCallbacks(IVideoShareCB callback,int iUserData,boolean bServiceEvents,boolean bMediaOpResultEvents)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareSubscribeIncomingService(IVideoShareCB callback,int iServiceId, java.lang.String sessionHeadersRequired,java.lang.String sdpSessionAttributesRequired,java.lang.String sdpMediaAttributesRequired,boolean bIncomingNotifyEvents)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareCreateService(IVideoShareCB callback,int iUserData,java.lang.String localPUID,java.lang.String remote_id)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareConnectService(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareTerminateService(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareAcceptService(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
@@ -87,11 +87,11 @@ public interface IVideoShare
      */
     public void RCS_VideoShareRejectService(IVideoShareCB callback,int iServiceId,int SipReason,java.lang.String ReasonReference)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareGetServiceState(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
-    public void RCS_VideoShareSetVideoParameters(IVideoShareCB callback,int iTypeofParameters,int sUrlPresent,java.lang.String sUrlPath)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareSetVideoParameters(IVideoShareCB callback,int iServiceId,int VSServiceType,java.lang.String sUrlPath)throws CInvalidParameterException,CMethodExecutionFailedException;
     /**
-     * count goes with codecsEnum. Both are ints, so nothing checks that they agree.
+     * iServiceId comes before codecsEnum. Both are ints, so swapping them compiles without error.
      */
-    public void RCS_VideoShareSetPrefferedCodec(IVideoShareCB callback,int codecsEnum,int count)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareSetPrefferedCodec(IVideoShareCB callback,int iServiceId,int codecsEnum)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareOnHoldAsync(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareResumeAsync(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareGetVideoWindowState(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
@@ -103,11 +103,11 @@ public interface IVideoShare
     public void RCS_VideoShareSetVideoWindowPosition(IVideoShareCB callback,int iServiceId,int x_axis,int y_axis)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareGetVideoWindowSize(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
     /**
-     * Arguments are ordered height then width. Both are ints, so swapping them compiles without
+     * Arguments are ordered width then height. Both are ints, so swapping them compiles without
      * error.
      */
-    public void RCS_VideoShareSetVideoWindowSize(IVideoShareCB callback,int iServiceId,int height,int width)throws CInvalidParameterException,CMethodExecutionFailedException;
-    public void RCS_VideoShareOverrideCallbacks(IVideoShareCB callback,int iServiceId,boolean bServiceEvents,boolean bServiceStateEvents)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareSetVideoWindowSize(IVideoShareCB callback,int iServiceId,int width,int height)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareOverrideCallbacks(IVideoShareCB callback,int iServiceId,boolean bServiceEvents,boolean bMediaOpResultEvents)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareAddSessionHeaders(IVideoShareCB callback,int iServiceId,java.lang.String pHeaders)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareAddSdpSessionAttributes(IVideoShareCB callback,int iServiceId,java.lang.String pAttributes)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareAddSdpMediaAttributes(IVideoShareCB callback,int iServiceId,java.lang.String pAttributes)throws CInvalidParameterException,CMethodExecutionFailedException;
@@ -117,9 +117,9 @@ public interface IVideoShare
     public void RCS_VideoShareGetCodecCount(IVideoShareCB callback,int iServiceId,int directiontype,java.lang.String sPeerID)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareGetCodecList(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
     /**
-     * The codec list is given twice: as codecsEnum and as the sMimeCodecs string.
+     * The codec list is given as its count, codecCount, and as the sMimeCodecs string.
      */
-    public void RCS_VideoShareSetCodecList(IVideoShareCB callback,int iServiceId,int codecsEnum,java.lang.String sMimeCodecs)throws CInvalidParameterException,CMethodExecutionFailedException;
+    public void RCS_VideoShareSetCodecList(IVideoShareCB callback,int iServiceId,int codecCount,java.lang.String sMimeCodecs)throws CInvalidParameterException,CMethodExecutionFailedException;
     public void RCS_VideoShareGetVideoStatistics(IVideoShareCB callback,int iServiceId)throws CInvalidParameterException,CMethodExecutionFailedException;
     /**
      * This takes user data rather than a service id, so it can be used before any service exists.
