@@ -1007,8 +1007,7 @@ public class CConfiguration extends CServices implements ICallback,
 	 * Replies are told apart by method id. Each branch must read the fields in exactly the order
 	 * and widths they were encoded, because every get call moves the read position forward.
 	 */
-	public void Decode(Decode data) {
-		Decode Dec = data;
+	public void Decode(Decode Dec) {
 		int imethodID = Dec.getMethodId();
 
 		// A get reply is the only kind whose value string reaches a callback.
@@ -1024,7 +1023,7 @@ public class CConfiguration extends CServices implements ICallback,
 			Dec.getstring(260);
 			// trim removes leading and trailing characters up to U+0020, which includes NUL. A
 			// value padded out to the 255 width therefore reaches the callback as its bare text.
-			String pValue = Dec.getstring(255).trim();
+			String pValue = Dec.getstring(IMS_MAX_BYTES).trim();
 
 			// The userdata token is the key that AddToPresenceHashMap returned when the request
 			// was sent, and the other side echoes it back. The Integer key matches the autoboxed

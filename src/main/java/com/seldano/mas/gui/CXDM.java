@@ -37,15 +37,14 @@ public class CXDM extends CServices implements ICallback, IXDM
     // Entry point for every reply and event routed to this object. Fields must be read in exactly
     // the order and widths the peer wrote them, because each getint/getstring consumes the next
     // bytes. Unknown method ids fall through and are ignored.
-    public  void Decode( Decode dec)  {
-        Decode Dec = dec;
+    public  void Decode( Decode Dec)  {
         int imethodID=Dec.getMethodId(); //method ID
         if(imethodID==IMS_AL_LIST_CB) //Got the response for RCS_ALProviderGetListInfoAsync
         {
             Integer userdata=Dec.getint(); //4bytes
             Integer eError=Dec.getint(); //4bytes
             Integer eListType=Dec.getint(); //4bytes
-            String hLocalPuidInfo=Dec.getstring(255);//256 bytes
+            String hLocalPuidInfo=Dec.getstring(IMS_MAX_BYTES);
             Integer uiALEntryHandle=Dec.getint(); //4bytes
             Integer uiALEntryContactCnt=Dec.getint(); //4bytes
             // The count is checked before the array is allocated. On a negative or over-limit
@@ -87,8 +86,8 @@ public class CXDM extends CServices implements ICallback, IXDM
             Integer Locuserdata=Dec.getint(); //4bytes
             Integer eError=Dec.getint(); //4bytes
             Integer uiNetworkError=Dec.getint(); //4bytes
-            String hErrorPhrase=Dec.getstring(255);//256 bytes
-            String hLocalPuidInfo=Dec.getstring(255);//256 bytes
+            String hErrorPhrase=Dec.getstring(IMS_MAX_BYTES);
+            String hLocalPuidInfo=Dec.getstring(IMS_MAX_BYTES);
             Integer uiALEntryHandle=Dec.getint(); //4bytes
             IXDMCB obj=null;
             CStdCB xdstdcb = (CStdCB)xdmstdcb.get(Locuserdata);
@@ -112,7 +111,7 @@ public class CXDM extends CServices implements ICallback, IXDM
             CCLListInfo cllistinfo = new CCLListInfo();
             Integer userdata=Dec.getint(); //4bytes
             Integer eError=Dec.getint(); //4bytes
-            String hLocalPuid=Dec.getstring(255);//256 bytes
+            String hLocalPuid=Dec.getstring(IMS_MAX_BYTES);
             cllistinfo.uiCLEntryHandle=Dec.getint(); //4bytes
             cllistinfo.hListDisplayName=Dec.getstring(256); //256 bytes
             cllistinfo.hCLListUri=Dec.getstring(256); //256 bytes
@@ -155,8 +154,8 @@ public class CXDM extends CServices implements ICallback, IXDM
             Integer Locuserdata=Dec.getint(); //4bytes
             Integer eError=Dec.getint();// 4bytes
             Integer uiNetworkError=Dec.getint(); //4bytes
-            String hErrorPhrase=Dec.getstring(255);
-            String hLocalPuidInfo=Dec.getstring(255);
+            String hErrorPhrase=Dec.getstring(IMS_MAX_BYTES);
+            String hLocalPuidInfo=Dec.getstring(IMS_MAX_BYTES);
             Integer uiCLEntryHandle=Dec.getint(); //4bytes
             String hCLListUri=Dec.getstring(256);
             IXDMCB obj=null;

@@ -3,19 +3,19 @@ package com.seldano.mas.gui;
 public interface IConfiguration {
 	
 	/**
-	 * The parameter can be named by string, int or boolean argument; the value comes back through
+	 * The parameter is named by its int id eName, for the PUID hPuid; the value comes back through
 	 * T_Ims_ConfigurationGetParamCB.
 	 */
 	public void RCS_ConfigurationGetParam(IConfigurationCB object,
-			String sStringParamName, int iIntParamName,
-			boolean bBoolParamName) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String hPuid, int eName,
+			boolean fnGetConfigurationParam) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	/**
-	 * Takes both a string and a boolean value alongside the string or int name.
+	 * Takes the value as a string, alongside the PUID and the int id of the parameter.
 	 */
 	public void RCS_ConfigurationSetParam(IConfigurationCB object,
-			String sStringParamName, int iIntParamName,
-			String sStringParamValue, boolean bBoolParamValue) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String hPuid, int eName,
+			String hValue, boolean fnSetConfigurationParam) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_ConfigurationMarkAsDefaultSettings(IConfigurationCB object) throws CInvalidParameterException, CMethodExecutionFailedException;
 
