@@ -709,13 +709,12 @@ public class CVideoTelephony extends CServices implements ICallback {
 	}
 	
 	//API for decode (Call-backs)
-	public void Decode(Decode decode) {
+	public void Decode(Decode Dec) {
 
 		// Dispatches a reply by its method id. Each branch must read fields in exactly the order
 		// and with the sizes the sender wrote them. One read too few or too many shifts every
 		// later value. The first int is always the key from AddToVTHashMap, not a value chosen by
 		// the caller. An id with no branch is ignored without any log.
-		Decode Dec = decode;
 		// Get Fuction name here
 		int m_fnNameId = Dec.iMethodId;
 		

@@ -164,10 +164,11 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eError = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			// Nothing here removes an entry after its callback fires, so the same key keeps
-			// resolving until CleanUp clears the map. A missing key or a null oServiceCompletedCb
-			// is only logged at level 2, and the reply is dropped.
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			// Only the get-state, terminate-reason, remote-PUID, active-codec and media-statistics
+			// replies remove their entry; the other keys keep resolving until CleanUp clears the map.
+			// A missing key or a null oServiceCompletedCb is only logged at level 2, and the reply
+			// is dropped.
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -189,11 +190,11 @@ public class CVoip extends CServices implements ICallback, IVoip {
 					+ m_hService);
 			boolean m_bForwardAllowed = Dec.getbool();
 			boolean m_bAccepted = Dec.getbool();
-			String m_fileName = Dec.getstring(260);
+			String m_fileName = Dec.getstring(IMS_MAX_PATH_LEN);
 
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -209,7 +210,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			String pLocalPuid = Dec.getstring(256);
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -222,7 +223,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eError = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -248,7 +249,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eTerminationReason = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -264,7 +265,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eMediaControlResult = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -282,7 +283,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			boolean bHandled = Dec.getbool();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -297,12 +298,12 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int hService = Dec.getint();
 			// These two fields are 255 wide, one less than the PUID fields of the incoming-notify
 			// message.
-			String hTransferedBy = Dec.getstring(255);
-			String hTransferedTo = Dec.getstring(255);
+			String hTransferedBy = Dec.getstring(IMS_MAX_BYTES);
+			String hTransferedTo = Dec.getstring(IMS_MAX_BYTES);
 			boolean bProceed = Dec.getbool();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -318,7 +319,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eServiceState = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -331,7 +332,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int eReason = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -345,10 +346,10 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int hService = Dec.getint();
 			// The remote PUID in this reply is read 255 wide, not 256 as in the incoming-notify
 			// message.
-			String phRemotePuid = Dec.getstring(255);
+			String phRemotePuid = Dec.getstring(IMS_MAX_BYTES);
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -371,7 +372,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -388,7 +389,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int err = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.get(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.get(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -402,7 +403,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			int iAudioCodecType = Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -426,7 +427,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Dec.getint();
 			VoipCb objVoipCB = null;
 			IVoipCB obj = null;
-			objVoipCB = (VoipCb) this.VoipStandardCBHashMap.remove(userdata);
+			objVoipCB = (VoipCb) VoipStandardCBHashMap.remove(userdata);
 			if (objVoipCB != null)
 				obj = (IVoipCB) objVoipCB.oServiceCompletedCb;
 			if (obj != null) {
@@ -469,17 +470,17 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("iNumUri", iNumUri);
 			Enc.Append("iSessionInfoFlags", iSessionInfoFlags);
 			Enc.Append("hService", hServiceInfo.hService);
-			Enc.Append("m_bUsePreferences", (boolean) hServiceInfo.m_bUsePreferences);
+			Enc.Append("m_bUsePreferences", hServiceInfo.m_bUsePreferences);
 			Enc.Append("m_CodecPreferenceList",
 					hServiceInfo.m_CodecPreferenceList, 5);
 			// The count is narrowed to a byte, so values above 127 wrap; for example 200 is sent
 			// as -56.
 			Enc.Append("m_iCount", (byte) hServiceInfo.m_iCount);
 			Enc.Append("m_iLocalRTPPort", hServiceInfo.m_iLocalRTPPort, 16);
-			Enc.Append("m_bDTMFEnable", (boolean) hServiceInfo.m_bDTMFEnable);
-			Enc.Append("m_bAutoStore", (boolean) hServiceInfo.m_bAutoStore);
+			Enc.Append("m_bDTMFEnable", hServiceInfo.m_bDTMFEnable);
+			Enc.Append("m_bAutoStore", hServiceInfo.m_bAutoStore);
 			Enc.Append("m_hFullPathToFile", hServiceInfo.m_hFullPathToFile,
-					260);
+					IMS_MAX_PATH_LEN);
 			Enc.Append("m_fnServiceStateCallback",
 					(hServiceInfo.m_fnServiceStateCallback) ? 1 : 0);
 			Enc.Append("m_ServiceStateCallbackUserData",
@@ -514,22 +515,22 @@ public class CVoip extends CServices implements ICallback, IVoip {
 
 			// Register this instance for the requested callbacks
 			if (hServiceInfo.m_fnServiceStateCallback) {
-				dis.Register(this.IMS_VOIP_SERVICESTATE_CB, this);
+				dis.Register(IMS_VOIP_SERVICESTATE_CB, this);
 			}
 
 			if (hServiceInfo.m_fnMediaOpResultCallback) {
-				dis.Register(this.IMS_VOIP_MEDIAOPRESULT_CB, this);
+				dis.Register(IMS_VOIP_MEDIAOPRESULT_CB, this);
 			}
 
 			if (hServiceInfo.m_fnDtmfReceivedCallback) {
-				dis.Register(this.IMS_VOIP_DTMFCODERECEIVED_CB, this);
+				dis.Register(IMS_VOIP_DTMFCODERECEIVED_CB, this);
 			}
 
 			if (hServiceInfo.m_fnCallTransferRequestReceivedCallback) {
-				dis.Register(this.IMS_VOIP_CALLTRANSFERREQUESTRECEIVED_CB, this);
+				dis.Register(IMS_VOIP_CALLTRANSFERREQUESTRECEIVED_CB, this);
 			}
 			if (fnCreateServiceCallback) {
-				dis.Register(this.IMS_VOIP_CREATESERVICE_CB, this);
+				dis.Register(IMS_VOIP_CREATESERVICE_CB, this);
 			}
 			Enc.SendData();
 		} catch (Exception ex) {
@@ -583,14 +584,14 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Enc.Append("iSupportedServices", iSupportedServices);
-			Enc.Append("hRequiredFeatureTags", hRequiredFeatureTags, 255);
+			Enc.Append("hRequiredFeatureTags", hRequiredFeatureTags, IMS_MAX_BYTES);
 
 			// Both notify and cancel handlers are registered whatever the two flags say.
 			Dispatcher dis = Dispatcher.getinstance();
 
 			// Register this instance for the incoming service notifications
-			dis.Register(this.IMS_VOIP_INCOMINGSERVICENOTIFY_CB, this);
-			dis.Register(this.IMS_VOIP_INCOMINGSERVICENOTIFYCANCEL_CB, this);
+			dis.Register(IMS_VOIP_INCOMINGSERVICENOTIFY_CB, this);
+			dis.Register(IMS_VOIP_INCOMINGSERVICENOTIFYCANCEL_CB, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPRegisterIncomingServiceCallback()",
@@ -615,15 +616,15 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			VoipReg.oServiceCompletedCb = obj;
 			VoipReg.iUserData = pUserData;
 			Enc.Append("m_hService", m_hService);
-			Enc.Append("m_bForwardAllowed", (boolean) m_bForwardAllowed);
-			Enc.Append("m_bAccepted", (boolean) m_bAccepted);
-			Enc.Append("m_fileName", m_fileName, 260);
+			Enc.Append("m_bForwardAllowed", m_bForwardAllowed);
+			Enc.Append("m_bAccepted", m_bAccepted);
+			Enc.Append("m_fileName", m_fileName, IMS_MAX_PATH_LEN);
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Enc.Append("fnCallback", (fnCallback) ? 1 : 0);
 			Dispatcher dis = Dispatcher.getinstance();
 			// Registered even when fnCallback is false.
-			dis.Register(this.IMS_VOIP_ACCEPTINCOMINGSERVICE_CB, this);
+			dis.Register(IMS_VOIP_ACCEPTINCOMINGSERVICE_CB, this);
 
 			Enc.SendData();
 		} catch (Exception ex) {
@@ -646,12 +647,12 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("iAppId", iAppID);
 			Enc.Append("m_hService", m_hService);
 			Enc.Append("hService", hService);
-			Enc.Append("m_bForwardAllowed", (boolean) m_bForwardAllowed);
-			Enc.Append("m_bAccepted", (boolean) m_bAccepted);
-			Enc.Append("m_fileName", m_fileName, 260);
+			Enc.Append("m_bForwardAllowed", m_bForwardAllowed);
+			Enc.Append("m_bAccepted", m_bAccepted);
+			Enc.Append("m_fileName", m_fileName, IMS_MAX_PATH_LEN);
 			Enc.Append("iNumOfElements", iNumOfElements);
 			Enc.Append("iRejectCode", iRejectCode);
-			Enc.Append("hReason", hReason, 255);
+			Enc.Append("hReason", hReason, IMS_MAX_BYTES);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPRejectIncomingService()",
@@ -678,20 +679,20 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("hService", hService);
 			// These four flags are appended as booleans, whereas the other requests send callback
 			// flags as the ints 1 or 0.
-			Enc.Append("fnServiceStateCallback", (boolean) fnServiceStateCallback);
-			Enc.Append("fnMediaOpResultCallback", (boolean) fnMediaOpResultCallback);
-			Enc.Append("fnDtmfReceivedCallback", (boolean) fnDtmfReceivedCallback);
+			Enc.Append("fnServiceStateCallback", fnServiceStateCallback);
+			Enc.Append("fnMediaOpResultCallback", fnMediaOpResultCallback);
+			Enc.Append("fnDtmfReceivedCallback", fnDtmfReceivedCallback);
 			Enc.Append("fnCallTransferRequestReceivedCallback",
-					(boolean) fnCallTransferRequestReceivedCallback);
+					fnCallTransferRequestReceivedCallback);
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Dispatcher dis = Dispatcher.getinstance();
 			// All four handlers are registered whatever the flags say, unlike
 			// RCS_VoIPCreateService, which registers one per set flag.
-			dis.Register(this.IMS_VOIP_SERVICESTATE_CB, this);
-			dis.Register(this.IMS_VOIP_MEDIAOPRESULT_CB, this);
-			dis.Register(this.IMS_VOIP_DTMFCODERECEIVED_CB, this);
-			dis.Register(this.IMS_VOIP_CALLTRANSFERREQUESTRECEIVED_CB, this);
+			dis.Register(IMS_VOIP_SERVICESTATE_CB, this);
+			dis.Register(IMS_VOIP_MEDIAOPRESULT_CB, this);
+			dis.Register(IMS_VOIP_DTMFCODERECEIVED_CB, this);
+			dis.Register(IMS_VOIP_CALLTRANSFERREQUESTRECEIVED_CB, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPRegisterCallbacks()",
@@ -718,7 +719,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(this.IMS_VOIP_GETSTATE_CB, this);
+			dis.Register(IMS_VOIP_GETSTATE_CB, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPGetState()", "inside catch block");
@@ -746,7 +747,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 					this.AddToVoipHashMap(VoipReg));
 
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(this.IMS_VOIP_GETTERMINATEREASON_CB, this);
+			dis.Register(IMS_VOIP_GETTERMINATEREASON_CB, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPGetTerminateReason()",
@@ -774,7 +775,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(this.IMS_VOIP_GETREMOTEPUID_CB, this);
+			dis.Register(IMS_VOIP_GETREMOTEPUID_CB, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPGetRemotePuid()",
@@ -834,7 +835,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Encode Enc = new Encode(IMS_VOIP_CALLTRANSFERTOASYNC);
 			Enc.Append("iAppId", iAppID);
 			Enc.Append("hService", hService);
-			Enc.Append("hTransferedTo", hTransferedTo, 255);
+			Enc.Append("hTransferedTo", hTransferedTo, IMS_MAX_BYTES);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPCallTransferToAsync()",
@@ -890,7 +891,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Encode Enc = new Encode(IMS_VOIP_CALLONHOLDWITHMUSICASYNC);
 			Enc.Append("iAppId", iAppID);
 			Enc.Append("hService", hService);
-			Enc.Append("hMusicServer", hMusicServer, 255);
+			Enc.Append("hMusicServer", hMusicServer, IMS_MAX_BYTES);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPCallOnHoldWithMusicAsync()",
@@ -943,8 +944,8 @@ public class CVoip extends CServices implements ICallback, IVoip {
 
 			// Both the indication and the subscription-result handlers are registered regardless
 			// of fnCallback and fnResultCB.
-			dis.Register(this.IMS_DECODEAVMWAITINGVOICEMESSAGESINDICATION_CB, this);
-			dis.Register(this.IMS_DECODEAVMWAITINGVOICEMESSAGES_CB, this);
+			dis.Register(IMS_DECODEAVMWAITINGVOICEMESSAGESINDICATION_CB, this);
+			dis.Register(IMS_DECODEAVMWAITINGVOICEMESSAGES_CB, this);
 
 			Enc.SendData();
 		} catch (Exception ex) {
@@ -1022,7 +1023,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(this.IMS_AVMVOIPGETACTIVECODEC_CB, this);
+			dis.Register(IMS_AVMVOIPGETACTIVECODEC_CB, this);
 			Enc.SendData();
 		} catch (Exception ex) {
 			Log.Log(1, "RCS_VoIPGetActiveCodec()",
@@ -1086,7 +1087,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 			Enc.Append("userdata",
 					this.AddToVoipHashMap(VoipReg));
 			Dispatcher dis = Dispatcher.getinstance();
-			dis.Register(this.IMS_AVMVOIPGETMEDIASTATISTICS_CB, this);
+			dis.Register(IMS_AVMVOIPGETMEDIASTATISTICS_CB, this);
 
 			Enc.SendData();
 		} catch (Exception ex) {
@@ -1171,8 +1172,8 @@ public class CVoip extends CServices implements ICallback, IVoip {
 	public void CleanUp() {
 		Log.Log(3, " CVoip.java ",
 				" Inside VOIP CleanUp");
-		this.VoipStandardCBHashMap.clear();
-		this.locuserdata = 0;
+		VoipStandardCBHashMap.clear();
+		locuserdata = 0;
 		myinst = null;
 	}
 
@@ -1189,10 +1190,10 @@ public class CVoip extends CServices implements ICallback, IVoip {
 	private synchronized int AddToVoipHashMap(Object obj, int iUserData) {
 		// Increment the key value
 		int iStoredIndex = ++locuserdata;
-		VoipCb PrStdCb = new VoipCb();
-		PrStdCb.iUserData = iUserData;
-		PrStdCb.oServiceCompletedCb = obj;
-		this.VoipStandardCBHashMap.put(iStoredIndex, PrStdCb);
+		VoipCb VoipReg = new VoipCb();
+		VoipReg.iUserData = iUserData;
+		VoipReg.oServiceCompletedCb = obj;
+		VoipStandardCBHashMap.put(iStoredIndex, VoipReg);
 		return iStoredIndex;
 	}
 
@@ -1202,7 +1203,7 @@ public class CVoip extends CServices implements ICallback, IVoip {
 	 */
 	private synchronized int AddToVoipHashMap(VoipCb obj) {
 		int iStoredIndex = ++locuserdata;
-		this.VoipStandardCBHashMap.put(iStoredIndex, obj);
+		VoipStandardCBHashMap.put(iStoredIndex, obj);
 		return iStoredIndex;
 	}
 

@@ -8,8 +8,8 @@ public interface IVideoTelephonyCB
 {
 
   public void  Ims_VTGetWindowStateCB(int eResult,boolean visiblestate);
-  public void  Ims_VTGetWindowPositionCB(int eResult, int wid,int hit);
-  public void   Ims_VTGetWindowSizeCB(int eResult,int wid,int hit);
+  public void  Ims_VTGetWindowPositionCB(int eResult, int iXPosition,int iYPosition);
+  public void   Ims_VTGetWindowSizeCB(int eResult,int uiWidth,int uiHeight);
   public void  Ims_VTSetWindowStateCB(int eResult);
   public void  Ims_VTRegisterIncomingServiceCB(int eResult);
   public void  Ims_VTSetWindowPositionCB(int eResult);
@@ -24,9 +24,9 @@ public interface IVideoTelephonyCB
    */
   public void  Ims_VTCreateServiceCB(int hServiceHandle,int eResult);
   public void  Ims_VTOnGetServiceSateCB(int hServiceHandle,int state);
-  public void  Ims_VTNotifyReceivedCB(int hServiceHandle,int MediaType,String Uri,String Displayname,String Subject,String OfferedMediaType,String RemoteUri);
+  public void  Ims_VTNotifyReceivedCB(int UserData,int hServiceHandle,String pLocalPuid,String pRemotePuid,String SIPSessionHdr,String SDPSessionAttribute,String SDPMediaAttribute);
   public void  Ims_VTMediaOpResultCB(int hServiceHandle,int MediaOp);
   public void  Ims_VTServiceStateChangedCB(int hServiceHandle,int eState,int stateInfo);
-  public void  Ims_VTOnSetWindowPropertiesCB(int request);
-  public void  Ims_VTOnGetWindowPropertiesCB(int request,int property);
+  public void  Ims_VTOnSetWindowPropertiesCB(int eResult);
+  public void  Ims_VTOnGetWindowPropertiesCB(int eResult,int property);
 }

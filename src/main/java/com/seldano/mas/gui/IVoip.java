@@ -139,18 +139,18 @@ public interface IVoip
    * Every method in this interface declares the same two checked exceptions, so callers must
    * handle both even where a method takes only a handle.
    */
-  public void RCS_VoIPCreateService(IVoipCB objVoipCB,String sLocalUri,String sRemoteUri,int eMediaType,int eSessionManagement,CServiceInfo objServInfo,boolean bSdpOffering,int iSdpLen,int hServiceHandle )throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_VoIPCreateService(IVoipCB objVoipCB,String sLocalUri,String sRemoteUri,int iNumUri,int iSessionInfoFlags,CServiceInfo objServInfo,boolean fnCreateServiceCallback,int iUserDataValue,int hVoipRegisteredCB )throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPDestroyService(IVoipCB objVoipCB, int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void   RCS_VoIPRegisterIncomingServiceCallback(IVoipCB objVoipCB,boolean bCSRegActive,boolean bRelevant,int MediaPort,int iSdpLen,String pSdp)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void   RCS_VoIPRegisterIncomingServiceCallback(IVoipCB objVoipCB,boolean fnNotifyCallback,boolean fnNotifyCancelCallback,int iUserDataValue,int iSupportedServices,String hRequiredFeatureTags)throws CInvalidParameterException, CMethodExecutionFailedException;
   /**
-   * The SDP is passed as a string and, separately, as a length. Both are supplied by the caller.
+   * The file name is passed as a string and the user data as an int. Both are supplied by the caller.
    */
-  public void RCS_VoIPAcceptIncomingService(IVoipCB objVoipCB,int hServiceHandle,boolean bSdpNeeded,boolean bHasSdpAnswer,String pSdp,int iSdpLen,boolean bEarlyMediaActive)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void RCS_VoIPRejectIncomingService(IVoipCB objVoipCB, int hServiceHandle,int iReasonType,boolean bHasParameter,boolean bHasParameterCode,String pRetryAfter,int iRetryAfter,int iParameterCode,String pReasonText)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void  RCS_VoIPRegisterCallbacks(IVoipCB objVoipCB,int hServiceHandle,boolean bStateChanged,boolean bStateInfo,boolean bNotifyRecieved,boolean bMediaOpResult,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void RCS_VoIPGetState(IVoipCB objVoipCB,int hServiceHandle, boolean bFlag,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void RCS_VoIPGetTerminateReason(IVoipCB objVoipCB,int hServiceHandle, boolean bFlag,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void RCS_VoIPGetRemotePuid(IVoipCB objVoipCB,int hServiceHandle, boolean bFlag,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_VoIPAcceptIncomingService(IVoipCB objVoipCB,int hServiceHandle,boolean bForwardAllowed,boolean bAccepted,String pFileName,int iUserDataValue,boolean fnCallback)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_VoIPRejectIncomingService(IVoipCB objVoipCB, int hServiceHandle,int hService,boolean bForwardAllowed,boolean bAccepted,String pFileName,int iNumOfElements,int iRejectCode,String pReasonText)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void  RCS_VoIPRegisterCallbacks(IVoipCB objVoipCB,int hServiceHandle,boolean bStateChanged,boolean bMediaOpResult,boolean bDtmfReceived,boolean bCallTransferRequestReceived,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_VoIPGetState(IVoipCB objVoipCB,int hServiceHandle, boolean fnGetStateCallback,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_VoIPGetTerminateReason(IVoipCB objVoipCB,int hServiceHandle, boolean fnGetTerminateReasonCallback,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_VoIPGetRemotePuid(IVoipCB objVoipCB,int hServiceHandle, boolean fnGetRemotePuidCallback,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPStartDTMFCode(int hServiceHandle,int eDtmfCode)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPStopDTMFCode(int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPCallTransferToAsync(int hServiceHandle,String sRemoteUri)throws CInvalidParameterException, CMethodExecutionFailedException;
@@ -158,13 +158,13 @@ public interface IVoip
   public void RCS_VoIPCallOnHoldAsync(int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPCallOnHoldWithMusicAsync(int hServiceHandle,String sMusicUri)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPCallResumeAsync(int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void RCS_SubscribeForWaitingVoiceMessagesIndication(IVoipCB objVoipCB,String pRemoteUri,String pResourceList,boolean bAnonymous,boolean bFetch,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_SubscribeForWaitingVoiceMessagesIndication(IVoipCB objVoipCB,String pLocalPuid,String pServerUri,boolean fnCallback,boolean fnResultCB,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_UnSubscribeWaitingVoiceMessagesIndication(int hVmSubsHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPChangeCodec(IVoipCB objVoipCB,int hServiceHandle,int eCodecType)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPGetActiveCodec(IVoipCB objVoipCB,int hServiceHandle,boolean bUseMediaCodecCallback,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPReduceBitRate(int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPIncreaseBitRate(int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
-  public void RCS_VoIPGetMediaStatistics(IVoipCB objVoipCB,int hServiceHandle,boolean EnableRtpStats,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
+  public void RCS_VoIPGetMediaStatistics(IVoipCB objVoipCB,int hServiceHandle,boolean fnVoIPGetMediaStatisticsCB,int iUserDataValue)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPCallMuteMIC(int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
   public void RCS_VoIPCallUnMuteMIC(int hServiceHandle)throws CInvalidParameterException, CMethodExecutionFailedException;
   /**
