@@ -104,9 +104,8 @@ public class CChat extends CServices implements ICallback, IChat
 	 * wrote them. Reading one field too many or too few shifts every field after it. When no
 	 * listener is found, the event is logged at level 2 and dropped.
 	 */
-	public void Decode(Decode decoder) 
+	public void Decode(Decode Dec) 
 	{
-		Decode Dec = decoder;
 		int eErrorCode;
 		int imethodID = Dec.iMethodId;
 		
@@ -154,17 +153,17 @@ public class CChat extends CServices implements ICallback, IChat
 			Integer m_hService;
 			String m_pFrom;
 			String m_pSessionHeaders;
-			Integer userdate;
+			Integer userdata;
 			m_hService = Dec.getint();
-			m_pFrom = Dec.getstring(255);
-			m_pSessionHeaders = Dec.getstring(255);
+			m_pFrom = Dec.getstring(IMS_MAX_BYTES);
+			m_pSessionHeaders = Dec.getstring(IMS_MAX_BYTES);
 			// userdata is the last field here. It is the index returned when
 			// RCS_RegisterChatSessionEvents stored its ChatRegister, not a session handle.
-			userdate = Dec.getint();
+			userdata = Dec.getint();
 			ChatRegister objChatCB = null;
 			IChatCB obj=null;
 			// Looked up by userdata, so the entry must be the ChatRegister from registration.
-			objChatCB = (ChatRegister) ChatCBHashMap.get(userdate);
+			objChatCB = (ChatRegister) ChatCBHashMap.get(userdata);
 
 			if (objChatCB != null){
 				obj = (IChatCB) objChatCB.oIncomingRequestCancelledEvent;
@@ -214,7 +213,7 @@ public class CChat extends CServices implements ICallback, IChat
 			hService = Dec.getint();
 			ChatSessionState = Dec.getint();
 			ChatTerminateReason = Dec.getint();
-			ChatSessionTerminateReason = Dec.getstring(255);
+			ChatSessionTerminateReason = Dec.getstring(IMS_MAX_BYTES);
 			IChatCB obj = null;
 			CStdCB StandardCB = null;
 			
@@ -239,8 +238,8 @@ public class CChat extends CServices implements ICallback, IChat
 			String SessionHeaders; 
 			Integer userdata; 
 			hService = Dec.getint();
-			pFrom = Dec.getstring(255);
-			SessionHeaders = Dec.getstring(255);
+			pFrom = Dec.getstring(IMS_MAX_BYTES);
+			SessionHeaders = Dec.getstring(IMS_MAX_BYTES);
 			userdata = Dec.getint();
 			ChatRegister objChatCB = null;
 			IChatCB obj = null;
@@ -269,8 +268,8 @@ public class CChat extends CServices implements ICallback, IChat
 			Integer m_iSubjectHeaderLength; 
 			String SubjectHeaders;
 			hService = Dec.getint();
-			pFrom = Dec.getstring(255);
-			SessionHeaders = Dec.getstring(255);
+			pFrom = Dec.getstring(IMS_MAX_BYTES);
+			SessionHeaders = Dec.getstring(IMS_MAX_BYTES);
 			userdata = Dec.getint();
 			// The subject length comes before the subject and limits the read. A length of 40
 			// reads at most 40.
@@ -305,7 +304,7 @@ public class CChat extends CServices implements ICallback, IChat
 			// create request appends.
 			m_ArrayOfParticipants = Dec.getstring(3060);
 			m_uiNumOfParticipants = Dec.getint(16);
-			SessionHeaders = Dec.getstring(255);
+			SessionHeaders = Dec.getstring(IMS_MAX_BYTES);
 			userdata = Dec.getint();
 			ChatRegister objChatCB = null;
 			IChatCB obj = null;
@@ -335,8 +334,8 @@ public class CChat extends CServices implements ICallback, IChat
 			hService = Dec.getint();
 			m_ArrayOfParticipants = Dec.getstring(3060);
 			m_uiNumOfParticipants = Dec.getint(16);
-			pSessionHeaders = Dec.getstring(255);
-			pSubjectHeaders = Dec.getstring(255);
+			pSessionHeaders = Dec.getstring(IMS_MAX_BYTES);
+			pSubjectHeaders = Dec.getstring(IMS_MAX_BYTES);
 			userdata = Dec.getint();
 			ChatRegister objChatCB = null;
 			IChatCB obj = null;
@@ -365,8 +364,8 @@ public class CChat extends CServices implements ICallback, IChat
 			Integer uiMessageSize;
 			String m_pMsgBuffer;
 			hService = Dec.getint();
-			m_pFrom = Dec.getstring(255);
-			msgContentType = Dec.getstring(255);
+			m_pFrom = Dec.getstring(IMS_MAX_BYTES);
+			msgContentType = Dec.getstring(IMS_MAX_BYTES);
 			m_bIsDataComplete = Dec.getbool();
 			uiMessageSize = Dec.getint(16);
 			// Read with 2 more than the stated size. For a uiMessageSize of 100, up to 102 are
@@ -393,14 +392,14 @@ public class CChat extends CServices implements ICallback, IChat
 		{
 			Dec.getint();
 			int hService = Dec.getint();
-			String pFrom = Dec.getstring(255);
+			String pFrom = Dec.getstring(IMS_MAX_BYTES);
 			String m_ArrayOfParticipants = Dec.getstring(3060);
 			// Unlike the group message event, the count and size are plain ints, the buffer comes
 			// before its size, and the completeness flag is read last.
 			int m_uiNumOfParticipants = Dec.getint();
-			String m_pMsgBuffer = Dec.getstring(255);
+			String m_pMsgBuffer = Dec.getstring(IMS_MAX_BYTES);
 			int uiMessageSize = Dec.getint();
-			String pMsgContentType = Dec.getstring(255);
+			String pMsgContentType = Dec.getstring(IMS_MAX_BYTES);
 			boolean bIsDataComplete = Dec.getbool();
 			IChatCB obj = null;
 			CStdCB StandardCB = null;
@@ -425,7 +424,7 @@ public class CChat extends CServices implements ICallback, IChat
 			// handle.
 			userdata  = Dec.getint();
 			hService = Dec.getint();
-			pMSRPMessageID = Dec.getstring(255);
+			pMSRPMessageID = Dec.getstring(IMS_MAX_BYTES);
 			ChatMessageStatusCode = Dec.getint();
 			ChatMessageControlMethod = Dec.getint();
 			ChatRegister objChatCB = null;
@@ -458,7 +457,7 @@ public class CChat extends CServices implements ICallback, IChat
 			// the two participant lists each carry a count read with 16.
 			userdata  = Dec.getint();
 			hService = Dec.getint();
-			pMSRPMessageID = Dec.getstring(255);
+			pMSRPMessageID = Dec.getstring(IMS_MAX_BYTES);
 			m_ArrayOfAllowedParticipants = Dec.getstring(255);
 			m_uiNumOfParticipants = Dec.getint(16);
 			ArrayOfBlockedParticipants = Dec.getstring(255);
@@ -505,7 +504,7 @@ public class CChat extends CServices implements ICallback, IChat
 			// Both start with defaults: the content type 0 and the time LASTACTIVETIME (null). The
 			// callback gets the default for whichever field was not sent, and both defaults if the
 			// status is neither active nor idle.
-			String lastAvctiveTime = LASTACTIVETIME; //NULL
+			String lastActiveTime = LASTACTIVETIME; //NULL
 			hService = Dec.getint();
 			MessageComposeStatus = Dec.getint();
 			// the content type is sent only while active, the last active time only while idle
@@ -513,7 +512,7 @@ public class CChat extends CServices implements ICallback, IChat
 				MessageContentType=Dec.getint();
 			}
 			else if(MessageComposeStatus == COMPOSING_STATUS_IDLE){
-				lastAvctiveTime=Dec.getstring(64);
+				lastActiveTime=Dec.getstring(64);
 			}
 			// A trailing int follows the conditional field and is read only to keep the stream
 			// aligned.
@@ -529,7 +528,7 @@ public class CChat extends CServices implements ICallback, IChat
 			}
 			if(obj!=null)
 			{
-				obj.T_Ims_ChatSessionPeerComposingStatusReceivedEventCB(hService, MessageComposeStatus, MessageContentType, lastAvctiveTime);
+				obj.T_Ims_ChatSessionPeerComposingStatusReceivedEventCB(hService, MessageComposeStatus, MessageContentType, lastActiveTime);
 			}
 			else
 			  {
@@ -739,7 +738,7 @@ public class CChat extends CServices implements ICallback, IChat
 			eErrorCode = Dec.getint();
 			// The MSRP id sits between the error code and the handle, so the handle is the last
 			// field here.
-			m_pMsrpID = Dec.getstring(255);
+			m_pMsrpID = Dec.getstring(IMS_MAX_BYTES);
 			m_hService = Dec.getint();
 			StandardCB = (CStdCB) ChatCBHashMap.get(m_hService);
 
@@ -962,7 +961,7 @@ public class CChat extends CServices implements ICallback, IChat
 			Enc.Append("m_bSessionStateChangedEvent", Boolean.valueOf(m_bSessionStateChangedEvent));
 			Enc.Append("m_bMsrpControlReceivedEvent", Boolean.valueOf(m_bMsrpControlReceivedEvent));
 			Enc.Append("m_bTransportFailedEvent", Boolean.valueOf(m_bTransportFailedEvent));
-			Enc.Append("m_pSessionHeaders", m_pSessionHeaders, 255);
+			Enc.Append("m_pSessionHeaders", m_pSessionHeaders, IMS_MAX_BYTES);
 			
 			ChatRegister hmobjChat = new ChatRegister(); 
 			hmobjChat.iUserData = userdata;
@@ -1112,7 +1111,7 @@ public class CChat extends CServices implements ICallback, IChat
 			Enc.Append("m_bSessionStateChangedEvent", Boolean.valueOf(m_bSessionStateChangedEvent));
 			Enc.Append("m_bMsrpControlReceivedEvent", Boolean.valueOf(m_bMsrpControlReceivedEvent));
 			Enc.Append("m_bTransportFailedEvent", Boolean.valueOf(m_bTransportFailedEvent));
-			Enc.Append("m_pSessionHeaders", m_pSessionHeaders, 255);
+			Enc.Append("m_pSessionHeaders", m_pSessionHeaders, IMS_MAX_BYTES);
 			
 			
 			Dispatcher dis = Dispatcher.getinstance();
@@ -1216,7 +1215,7 @@ public class CChat extends CServices implements ICallback, IChat
             Enc.Append("iAppId", iAppID);
             Enc.Append("hService", hService);
             Enc.Append("ServiceRejectCode", ServiceRejectCode);
-            Enc.Append("m_pReason", m_pReason, 255);
+            Enc.Append("m_pReason", m_pReason, IMS_MAX_BYTES);
             
             Dispatcher dis = Dispatcher.getinstance();
             dis.Register(IMS_RCS_IM_REJECTINCOMINGCHATSESSIONREQUEST_CB, this);
@@ -1254,14 +1253,14 @@ public class CChat extends CServices implements ICallback, IChat
 	            Log.Log(3, "RCS_CreateChatSession()", "Entered RCS_CreateChatSession()");
 	            Encode Enc = new Encode(IMS_RCS_IM_CREATECHATSESSION);
 	            Enc.Append("iAppId", iAppID);
-	            Enc.Append("m_pFrom", m_pFrom, 255);
+	            Enc.Append("m_pFrom", m_pFrom, IMS_MAX_BYTES);
 	            Enc.Append("m_ArrayOfParticipants", m_ArrayOfParticipants, 3060);
 	            Enc.Append("m_uiNumOfParticipants", m_uiNumOfParticipants, 16);
 	            // UserData is used as the map key and is sent back unchanged, so the caller's
 	            // value must be the session handle for later lookups by handle.
 	            Enc.Append("UserData", AddToChatHashMap(obj, UserData));
 	            Enc.Append("bIsPrivacyEnabled", Boolean.valueOf(bIsPrivacyEnabled));
-	            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, 255);
+	            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, IMS_MAX_BYTES);
 	            Enc.Append("phService", m_hService);
 
 	            Dispatcher dis = Dispatcher.getinstance();
@@ -1304,12 +1303,12 @@ public class CChat extends CServices implements ICallback, IChat
             Log.Log(3, "RCS_CreateChatSessionWithSubject()", "Entered RCS_CreateChatSessionWithSubject()");
             Encode Enc = new Encode(IMS_RCS_IM_CREATECHATSESSIONWITHSUBJECT);
             Enc.Append("iAppId", iAppID);
-            Enc.Append("m_pFrom", m_pFrom, 255);
+            Enc.Append("m_pFrom", m_pFrom, IMS_MAX_BYTES);
             Enc.Append("m_ArrayOfParticipants", m_ArrayOfParticipants, 3060);
             Enc.Append("m_uiNumOfParticipants", m_uiNumOfParticipants);
             Enc.Append("userdata", AddToChatHashMap(obj, phService));
             Enc.Append("bIsPrivacyEnabled", Boolean.valueOf(bIsPrivacyEnabled));
-            Enc.Append("pSessionHeaders", pSessionHeaders, 255);
+            Enc.Append("pSessionHeaders", pSessionHeaders, IMS_MAX_BYTES);
             Enc.Append("phService", phService);
             // The length is sent ahead of the subject, and Decode reads an incoming subject the
             // same way.
@@ -1423,8 +1422,8 @@ public class CChat extends CServices implements ICallback, IChat
             Encode Enc = new Encode(IMS_RCS_IM_SENDCHATMESSAGE);
             Enc.Append("iAppId", iAppID);
             Enc.Append("hService", hService);
-            Enc.Append("contentType", m_contentType, 255);
-            Enc.Append("pMsrpID", m_pMsrpID, 255);
+            Enc.Append("contentType", m_contentType, IMS_MAX_BYTES);
+            Enc.Append("pMsrpID", m_pMsrpID, IMS_MAX_BYTES);
             Enc.Append("uiBuffLen", uiBuffLen, 16);
             Enc.Append("pBuffer", pBuffer, (uiBuffLen));
             
@@ -1441,7 +1440,7 @@ public class CChat extends CServices implements ICallback, IChat
 
     public void RCS_SetComposingStatus(IChatCB obj, int hService, int MessageContentType) throws CInvalidParameterException, 
     													CMethodExecutionFailedException {
-    	if(MessageContentType<-1 || MessageContentType>2){
+    	if(MessageContentType<MESSAGE_CONTENTTYPE_UNKNOWN || MessageContentType>MESSAGE_CONTENTTYPE_TEXT_PLAIN){
     		throw new CInvalidParameterException("Invalid parameter", Integer.valueOf(MessageContentType));
     	}
         try {
@@ -1503,7 +1502,7 @@ public class CChat extends CServices implements ICallback, IChat
             Log.Log(3, "RCS_ChatServiceSetIncomingSessionBarringSetting()", "Entered RCS_ChatServiceSetIncomingSessionBarringSetting()");
             Encode Enc = new Encode(IMS_RCS_IM_CHATSERVICESETINCOMINGSESSIONBARRINGSETTING);
             Enc.Append("iAppId", iAppID);
-            Enc.Append("pLocalPUID", m_pLocalPUID, 255);
+            Enc.Append("pLocalPUID", m_pLocalPUID, IMS_MAX_BYTES);
             Enc.Append("bSetting", Boolean.valueOf(m_bSetting));
 
             Dispatcher dis = Dispatcher.getinstance();
@@ -1528,7 +1527,7 @@ public class CChat extends CServices implements ICallback, IChat
             Log.Log(3, "RCS_ChatServiceGetIncomingSessionBarringSetting()", "Entered RCS_ChatServiceGetIncomingSessionBarringSetting()");
             Encode Enc = new Encode(IMS_RCS_IM_CHATSERVICEGETINCOMINGSESSIONBARRINGSETTING);
             Enc.Append("iAppId", iAppID);
-            Enc.Append("pLocalPUID", m_pLocalPUID, 255);
+            Enc.Append("pLocalPUID", m_pLocalPUID, IMS_MAX_BYTES);
             Enc.Append("bSetting", Boolean.valueOf(m_bSetting));
 
             Dispatcher dis = Dispatcher.getinstance();
@@ -1553,7 +1552,7 @@ public class CChat extends CServices implements ICallback, IChat
             Log.Log(3, "RCS_ChatServiceSetVisibilitySetting()", "Entered RCS_ChatServiceSetVisibilitySetting()");
             Encode Enc = new Encode(IMS_RCS_IM_CHATSERVICESETVISIBILITYSETTING);
             Enc.Append("iAppId", iAppID);
-            Enc.Append("pLocalPUID", m_pLocalPUID, 255);
+            Enc.Append("pLocalPUID", m_pLocalPUID, IMS_MAX_BYTES);
             Enc.Append("bSetting", Boolean.valueOf(m_bSetting));
 
             Dispatcher dis = Dispatcher.getinstance();
@@ -1579,7 +1578,7 @@ public class CChat extends CServices implements ICallback, IChat
             Log.Log(3, "RCS_ChatServiceGetVisibilitySetting()", "Entered RCS_ChatServiceGetVisibilitySetting()");
             Encode Enc = new Encode(IMS_RCS_IM_CHATSERVICEGETVISIBILITYSETTING);
             Enc.Append("iAppId", iAppID);
-            Enc.Append("pLocalPUID", m_pLocalPUID, 255);
+            Enc.Append("pLocalPUID", m_pLocalPUID, IMS_MAX_BYTES);
             Enc.Append("bSetting", Boolean.valueOf(m_bSetting));
 
             Dispatcher dis = Dispatcher.getinstance();

@@ -99,30 +99,30 @@ public interface IChat {
 	 * T_Ims_ prefix and a CB suffix, and each may throw either declared exception.
 	 */
 	public void RCS_RegisterChatSessionEvents(IChatCB object,
-			boolean bMessageReceived, boolean bMessageDeliveryInd,
-			boolean bSessionTerminated, boolean bSessionConnected,
-			boolean bSessionSuspended, boolean bSessionResumed,
-			boolean bStateChanged,
-			boolean bRemoteUserLeft, boolean bRemoteUserJoined,
-			boolean bRemoteComposingInd, boolean bRecvMsrpControl,
-			boolean bRecvPrivateMsg, boolean bRecvMsgDeliveryReport,
-			boolean bTransportFailed, boolean bComposingStatusRequired,
-			boolean bGetConferenceParticipantInfoCb, String sAddress, int iType, int iMode) throws CInvalidParameterException, CMethodExecutionFailedException;
+			boolean bIncomingChatSessionEvent, boolean bIncomingChatSessionWithSubjectEvent,
+			boolean bIncomingConferenceEvent, boolean bIncomingConferenceWithSubjectEvent,
+			boolean bExtendChatSessionToConferenceRequestEvent, boolean bIncomingRequestCancelledEvent,
+			boolean bOnMessageReceivedEvent,
+			boolean bOnPrivateMessageReceivedEvent, boolean bDeliveryReportReceivedEvent,
+			boolean bPeerComposingStatusReceivedEvent, boolean bOnComposingStatusRequiredEvent,
+			boolean bUserJoinedEvent, boolean bUserLeftEvent,
+			boolean bSessionStateChangedEvent, boolean bMsrpControlReceivedEvent,
+			boolean bTransportFailedEvent, String sSessionHeaders, int iUserData, int iSubsID) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_SetUserDataForChatSession(IChatCB object,
 			int ihSessionHandle, int iUserData) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_SetEventsForChatSession(IChatCB object,
-			int ihSessionHandle, boolean bMessageReceived,
-			boolean bMessageDeliveryInd, boolean bSessionTerminated,
-			boolean bSessionConnected, boolean bSessionSuspended,
-			boolean bResumed, boolean bStateChanged, boolean bRemoteUserLeft,
-			boolean bRemoteUserJoined, boolean bRemoteComposingStatus,
-			boolean bRecvMsrpControl, boolean bRecvPrivateMsg,
-			boolean bRecvMsgDeliveryReport, boolean bTransportFailure,
-			boolean bRequiredComposingStatus,
-			boolean bGetConferenceParticipantInfoCb,
-			String GetConferenceParticipantAddress) throws CInvalidParameterException, CMethodExecutionFailedException;
+			int ihSessionHandle, boolean bIncomingChatSessionEvent,
+			boolean bIncomingChatSessionWithSubjectEvent, boolean bIncomingConferenceEvent,
+			boolean bIncomingConferenceWithSubjectEvent, boolean bExtendChatSessionToConferenceRequestEvent,
+			boolean bIncomingRequestCancelledEvent, boolean bOnMessageReceivedEvent, boolean bOnPrivateMessageReceivedEvent,
+			boolean bDeliveryReportReceivedEvent, boolean bPeerComposingStatusReceivedEvent,
+			boolean bOnComposingStatusRequiredEvent, boolean bUserJoinedEvent,
+			boolean bUserLeftEvent, boolean bSessionStateChangedEvent,
+			boolean bMsrpControlReceivedEvent,
+			boolean bTransportFailedEvent,
+			String sSessionHeaders) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_AcceptIncomingChatSessionRequest(IChatCB object,
 			int ihSessionHandle) throws CInvalidParameterException, CMethodExecutionFailedException;
@@ -130,19 +130,16 @@ public interface IChat {
 	public void RCS_RejectIncomingChatSessionRequest(IChatCB object,
 			int ihSessionHandle, int iRejectCode, String sReasonText) throws CInvalidParameterException, CMethodExecutionFailedException;
 
-	/**
-	 * iMessageHistoryType is a boolean despite its int-style prefix.
-	 */
-	public void RCS_CreateChatSession(IChatCB object, String sRemoteAddress,
-			String sContribution_id, int iContentCount,
-			int iParticipantSessionType, boolean iMessageHistoryType,
-			String sFrom, int iSessionTimerValue) throws CInvalidParameterException, CMethodExecutionFailedException;
+	public void RCS_CreateChatSession(IChatCB object, String sFrom,
+			String sParticipants, int iNumOfParticipants,
+			int iUserData, boolean bIsPrivacyEnabled,
+			String sSessionHeaders, int ihSessionHandle) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_CreateChatSessionWithSubject(IChatCB object,
-			String sRemoteAddress, String sContributionId,
-			int iContentCount, boolean bIsGroupChat, String sChatSubjectText,
-			int iParticipantSessionType, int iSessionTimerValue,
-			String sFrom) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String sFrom, String sParticipants,
+			int iNumOfParticipants, boolean bIsPrivacyEnabled, String sSessionHeaders,
+			int ihSessionHandle, int iSubjectLength,
+			String sSubject) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_TerminateChatSession(IChatCB object, int ihSessionHandle) throws CInvalidParameterException, CMethodExecutionFailedException;
 
@@ -151,38 +148,38 @@ public interface IChat {
 	 * take an IChatCB.
 	 */
 	public void RCS_AddChatParticipants(IChatSessionCB object,
-			int ihSessionHandle, String participantURI, int extendedParticipantSessionType) throws CInvalidParameterException, CMethodExecutionFailedException;
+			int ihSessionHandle, String sParticipants, int iNumOfParticipants) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_RemoveChatParticipants(IChatSessionCB object,
-			int ihSessionHandle, String sParticipantUri, int extendedParticipantSessionType) throws CInvalidParameterException, CMethodExecutionFailedException;
+			int ihSessionHandle, String sParticipants, int iNumOfParticipants) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_SendChatMessage(IChatCB object, int ihSessionHandle,
-			String sContentType, String sMessage, int iMesasgeSize,
-			String sMessageId) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String sContentType, String sMessageId, int iMessageSize,
+			String sMessage) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_SetComposingStatus(IChatCB object, int ihSessionHandle,
-			int iComposingStatusActive) throws CInvalidParameterException, CMethodExecutionFailedException;
+			int iMessageContentType) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_GetChatConferenceParticipantInfo(IChatCB object,
-			int ihSessionHandle, String sUri, int iType, String sName,
-			int iMode) throws CInvalidParameterException, CMethodExecutionFailedException;
+			int ihSessionHandle, String sAllowedParticipants, int iNumOfAllowedParticipants, String sBlockedParticipants,
+			int iNumOfBlockedParticipants) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_ChatServiceSetIncomingSessionBarringSetting(IChatCB object,
-			String sConstraintName, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String sLocalPUID, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	/**
 	 * This getter also takes a boolean value, just like the setter.
 	 */
 	public void RCS_ChatServiceGetIncomingSessionBarringSetting(IChatCB object,
-			String sConstraintName, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String sLocalPUID, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_ChatServiceSetVisibilitySetting(IChatCB object,
-			String sConstraintName, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String sLocalPUID, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	/**
 	 * Takes a boolean value just like the matching setter.
 	 */
 	public void RCS_ChatServiceGetVisibilitySetting(IChatCB object,
-			String sConstraintName, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
+			String sLocalPUID, boolean bValue) throws CInvalidParameterException, CMethodExecutionFailedException;
 
 }
