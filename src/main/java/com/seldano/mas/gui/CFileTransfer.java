@@ -51,9 +51,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
      * and with the exact string lengths the sender wrote them. An ID with no matching branch is
      * ignored.
      */
-    public void Decode(Decode message) {
-
-        Decode Dec = message;
+    public void Decode(Decode Dec) {
 
         int imethodID = Dec.iMethodId;
 
@@ -77,23 +75,21 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Integer hService = Dec.getint();
             // Strings are read with the same 255 length used when strings are appended on the
             // request side. Save-location replies use 260.
-            String m_pFilePath = Dec.getstring(255);
+            String m_pFilePath = Dec.getstring(IMS_MAX_BYTES);
             Integer m_uiFileSize = Dec.getint();
-            String m_FileType = Dec.getstring(255);
-            String m_Disposition = Dec.getstring(255);
-            String pFrom = Dec.getstring(255);
-            // userdate is the index issued by AddToFileTransferHashMap(FileTransferRegister)
+            String m_FileType = Dec.getstring(IMS_MAX_BYTES);
+            String m_Disposition = Dec.getstring(IMS_MAX_BYTES);
+            String pFrom = Dec.getstring(IMS_MAX_BYTES);
+            // userdata is the index issued by AddToFileTransferHashMap(FileTransferRegister)
             // during RCS_FileTransferRegisterEvents. If no such index is stored, the event is
             // logged and dropped.
-            Integer userdate = Dec.getint();
+            Integer userdata = Dec.getint();
 
-            // This local objFTCB hides the static IFTSessionCB field of the same name for the rest
-            // of this branch.
-            FileTransferRegister objFTCB = null;
+            FileTransferRegister ftRegister = null;
             IFileTransferCB obj = null;
-            objFTCB = (FileTransferRegister) FileTransferCBHashMap.get(userdate);
-            if (objFTCB != null) {
-                obj = (IFileTransferCB) objFTCB.oIncomingFileTransferRequestEventcb;
+            ftRegister = (FileTransferRegister) FileTransferCBHashMap.get(userdata);
+            if (ftRegister != null) {
+                obj = (IFileTransferCB) ftRegister.oIncomingFileTransferRequestEventcb;
             }
             if (obj != null) {
                 obj.T_Ims_IncomingFileTransferServiceRequestEventCB(hService, m_pFilePath, m_uiFileSize, m_FileType,
@@ -173,7 +169,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Integer hService = Dec.getint();
             Integer eSessionState = Dec.getint();
             Integer eSessTerminateReason = Dec.getint();
-            String pTerminateReason = Dec.getstring(255);
+            String pTerminateReason = Dec.getstring(IMS_MAX_BYTES);
 
             Log.Log(2, "Callback for StateChanged() in GUI MAS", "IN GUI MAS service handle:" +
                     hService);
@@ -276,7 +272,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             }
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB) {
             Integer eErrorCode = Dec.getint();
-            String m_pSaveLocation = Dec.getstring(260);
+            String m_pSaveLocation = Dec.getstring(IMS_MAX_PATH_LEN);
 
             Dispatcher dis = Dispatcher.getinstance();
             dis.UnRegister(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB);
@@ -290,7 +286,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             }
         } else if (imethodID == IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB) {
             Integer eErrorCode = Dec.getint();
-            String m_pSaveLocation = Dec.getstring(260);
+            String m_pSaveLocation = Dec.getstring(IMS_MAX_PATH_LEN);
 
             Dispatcher dis = Dispatcher.getinstance();
             dis.UnRegister(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB);
@@ -324,18 +320,18 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Log.Log(2, "T_Ims_IncomingFileTransferServiceRequestCancelledEventCB", "GUI MAS got cancel callback");
 
             Integer hService = Dec.getint();
-            String m_pFilePath = Dec.getstring(255);
+            String m_pFilePath = Dec.getstring(IMS_MAX_BYTES);
             Integer m_uiFileSize = Dec.getint();
-            String m_FileType = Dec.getstring(255);
-            String m_Disposition = Dec.getstring(255);
-            String pFrom = Dec.getstring(255);
-            Integer userdate = Dec.getint();
+            String m_FileType = Dec.getstring(IMS_MAX_BYTES);
+            String m_Disposition = Dec.getstring(IMS_MAX_BYTES);
+            String pFrom = Dec.getstring(IMS_MAX_BYTES);
+            Integer userdata = Dec.getint();
 
-            FileTransferRegister objFTCB = null;
+            FileTransferRegister ftRegister = null;
             IFileTransferCB obj = null;
-            objFTCB = (FileTransferRegister) FileTransferCBHashMap.get(userdate);
-            if (objFTCB != null) {
-                obj = (IFileTransferCB) objFTCB.oIncomingrequestCancelledEventcb;
+            ftRegister = (FileTransferRegister) FileTransferCBHashMap.get(userdata);
+            if (ftRegister != null) {
+                obj = (IFileTransferCB) ftRegister.oIncomingrequestCancelledEventcb;
             }
             if (obj != null) {
                 obj.T_Ims_IncomingFileTransferServiceRequestCancelledEventCB(hService, m_pFilePath, m_uiFileSize,
@@ -380,7 +376,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("m_bFileTransferError", m_bFileTransferError);
             Enc.Append("m_bFileTransferStatus", m_bFileTransferStatus);
             Enc.Append("m_bFileTransferStateChanged", m_bFileTransferStateChanged);
-            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, 255);
+            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, IMS_MAX_BYTES);
             // Every event slot points at the same callback. Of these slots, Decode reads only the
             // incoming request and cancelled slots.
             FileTransferRegister hmFileTransfer = new FileTransferRegister();
@@ -392,7 +388,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             hmFileTransfer.oFileTransferErrorEventcb = obj;
             hmFileTransfer.oFileTransferCompleteEventcb = obj;
             // The index returned here is sent as user data, and the stack echoes it back in
-            // incoming request and cancel events. Decode reads it as userdate and uses it to find
+            // incoming request and cancel events. Decode reads it as userdata and uses it to find
             // this FileTransferRegister.
             Enc.Append("userdata", AddToFileTransferHashMap(hmFileTransfer));
 
@@ -478,7 +474,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("m_bFileTransferError", m_bFileTransferError);
             Enc.Append("m_bFileTransferStatus", m_bFileTransferStatus);
             Enc.Append("m_bFileTransferStateChanged", m_bFileTransferStateChanged);
-            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, 255);
+            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, IMS_MAX_BYTES);
 
             // Stores the session callback under the handle so status, error, complete,
             // state-change and terminate events for this handle can find it.
@@ -560,7 +556,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Enc.Append("m_iAppId", iAppID);
             Enc.Append("hService", hService);
             Enc.Append("ServiceRejectCode", ServiceRejectCode);
-            Enc.Append("pReason", pReason, 255);
+            Enc.Append("pReason", pReason, IMS_MAX_BYTES);
             objfTCb = obj;
 
             Dispatcher dis = Dispatcher.getinstance();
@@ -593,14 +589,14 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Encode Enc = new Encode(IMS_RCS_IM_FILETRANSFERCREATESERVICE);
 
             Enc.Append("m_iAppId", iAppID);
-            Enc.Append("pTo", pTo, 255);
-            Enc.Append("pFrom", pFrom, 255);
+            Enc.Append("pTo", pTo, IMS_MAX_BYTES);
+            Enc.Append("pFrom", pFrom, IMS_MAX_BYTES);
             Enc.Append("m_bIsPrivacyEnabled", m_bIsPrivacyEnabled);
-            Enc.Append("m_pFilePath", m_pFilePath, 255);
+            Enc.Append("m_pFilePath", m_pFilePath, IMS_MAX_BYTES);
             Enc.Append("m_uiFileSize", m_uiFileSize);
-            Enc.Append("m_FileType", m_FileType, 255);
-            Enc.Append("m_Disposition", m_Disposition, 255);
-            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, 255);
+            Enc.Append("m_FileType", m_FileType, IMS_MAX_BYTES);
+            Enc.Append("m_Disposition", m_Disposition, IMS_MAX_BYTES);
+            Enc.Append("m_pSessionHeaders", m_pSessionHeaders, IMS_MAX_BYTES);
             Enc.Append("phService", phService);
 
             Dispatcher dis = Dispatcher.getinstance();
@@ -631,7 +627,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
 
             Enc.Append("m_iAppId", iAppID);
             Enc.Append("m_bSetting", bSetting);
-            Enc.Append("m_pLocalPUID", pLocalPUID, 255);
+            Enc.Append("m_pLocalPUID", pLocalPUID, IMS_MAX_BYTES);
 
             Dispatcher dis = Dispatcher.getinstance();
             FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERSETINCOMINGSESSIONBARRINGSETTING_CB, obj);
@@ -660,7 +656,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
 
             Enc.Append("m_iAppId", iAppID);
             Enc.Append("bSetting", bSetting);
-            Enc.Append("pLocalPUID", pLocalPUID, 255);
+            Enc.Append("pLocalPUID", pLocalPUID, IMS_MAX_BYTES);
 
             Dispatcher dis = Dispatcher.getinstance();
             FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERGETINCOMINGSESSIONBARRINGSETTING_CB, obj);
@@ -687,7 +683,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Encode Enc = new Encode(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION);
 
             Enc.Append("m_iAppId", iAppID);
-            Enc.Append("pSaveLocation", pSaveLocation, 255);
+            Enc.Append("pSaveLocation", pSaveLocation, IMS_MAX_BYTES);
 
             Dispatcher dis = Dispatcher.getinstance();
             FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERGETFILESAVELOCATION_CB, obj);
@@ -712,7 +708,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             Encode Enc = new Encode(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION);
 
             Enc.Append("m_iAppId", iAppID);
-            Enc.Append("pSaveLocation", pSaveLocation, 255);
+            Enc.Append("pSaveLocation", pSaveLocation, IMS_MAX_BYTES);
 
             Dispatcher dis = Dispatcher.getinstance();
             FileTransferCBHashMap.put(IMS_RCS_IM_FILETRANSFERSETFILESAVELOCATION_CB, obj);

@@ -52,24 +52,23 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 	 * wrote them. One read too few or too many shifts every field after it, and the values reach
 	 * the callback silently wrong.
 	 */
-	public void Decode(Decode data)
+	public void Decode(Decode Dec)
 	{
-		Decode Dec = data;
 		int methodId = Dec.iMethodId;
 
 		// The first five blocks are separate ifs and the rest form one else-if chain. The effect
 		// is the same because a methodId equals at most one of these constants.
 		if (methodId == IMS_RCS_IM_INCOMINGIMAGESHARESERVICEREQUESTEVENT_CB)
 		{
-			Integer hService = (Integer) Dec.getint();
+			Integer hService = Dec.getint();
 			String m_pFilePath =Dec.getstring(256);
-			Integer m_uiFileSize =(Integer) Dec.getint();
+			Integer m_uiFileSize =Dec.getint();
 			String m_FileType = Dec.getstring(256);
 			String m_Disposition = Dec.getstring(256);
 			// The string widths differ between messages: 255 here, 256 for pFrom in the cancelled
 			// event. Copy each width from the matching message layout, not from a neighbouring
 			// branch.
-			String pFrom=Dec.getstring(255);
+			String pFrom=Dec.getstring(IMS_MAX_BYTES);
 			// This trailing field is read only to keep the read position in step with the layout.
 			// Its value is discarded.
 			Dec.getint();
@@ -90,9 +89,9 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		if (methodId == IMS_RCS_IM_INCOMINGIMAGESHARESERVICEREQUESTCANCELLEDEVENT_CB)
 		{
-			Integer hService = (Integer) Dec.getint();
+			Integer hService = Dec.getint();
 			String m_pFilePath =Dec.getstring(256);
-			Integer m_uiFileSize =(Integer) Dec.getint();
+			Integer m_uiFileSize =Dec.getint();
 			String m_FileType = Dec.getstring(256);
 			String m_Disposition = Dec.getstring(256);
 			String pFrom=Dec.getstring(256);
@@ -112,8 +111,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		if (methodId == IMS_RCS_IM_IMAGESHARESTATUSEVENT_CB)
 		{
-			Integer hService = (Integer) Dec.getint();
-			Integer PercentageComplete = (Integer) Dec.getint();
+			Integer hService = Dec.getint();
+			Integer PercentageComplete = Dec.getint();
 			Dec.getint();
 
 			ImageShareRegister objImageShareRegister = null;
@@ -130,8 +129,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 		}
 		if (methodId == IMS_RCS_IM_IMAGESHAREERROREVENT_CB)
 		{
-			Integer hService = (Integer) Dec.getint();
-			Integer eError = (Integer) Dec.getint();
+			Integer hService = Dec.getint();
+			Integer eError = Dec.getint();
 			Dec.getint();
 
 			ImageShareRegister objImageShareRegister = null;
@@ -148,7 +147,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 		}
 		if (methodId == IMS_RCS_IM_IMAGESHARECOMPLETEEVENT_CB)
 		{
-			Integer hService = (Integer) Dec.getint();
+			Integer hService = Dec.getint();
 			Dec.getint();
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
@@ -168,9 +167,9 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			// In this message the handle is the second field, unlike the events above where it
 			// comes first.
 			Dec.getint();// leading field is not used
-			Integer hService = (Integer) Dec.getint();
-			Integer eSessionState = (Integer) Dec.getint();
-			Integer eSessTerminateReason = (Integer) Dec.getint();
+			Integer hService = Dec.getint();
+			Integer eSessionState = Dec.getint();
+			Integer eSessTerminateReason = Dec.getint();
 			String pTerminateReason = Dec.getstring(256);
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
@@ -188,8 +187,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 		else if (methodId == IMS_RCS_IM_IMAGESHARESERVICEAVAILABILITYNOTIFICATION_CB)
 		{
 			Dec.getint();// leading field is not used
-			String pPhoneNumber = Dec.getstring(255);
-			Boolean bEnable = (Boolean) Dec.getbool();
+			String pPhoneNumber = Dec.getstring(IMS_MAX_BYTES);
+			Boolean bEnable = Dec.getbool();
 
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
@@ -216,8 +215,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 		{
 			// Replies to requests carry the error code first and the handle second. This is the
 			// reverse of the event messages.
-			Integer eErrorCode = (Integer)Dec.getint();
-			Integer m_hService = (Integer)Dec.getint();
+			Integer eErrorCode = Dec.getint();
+			Integer m_hService = Dec.getint();
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
@@ -233,8 +232,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_IMAGESHAREACCEPTINCOMINGSERVICEREQUEST_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
-			Integer m_hService = (Integer) Dec.getint();
+			Integer eErrorCode = Dec.getint();
+			Integer m_hService = Dec.getint();
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
@@ -250,8 +249,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_IMAGESHAREREJECTINCOMINGSERVICEREQUEST_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
-			Integer m_hService = (Integer) Dec.getint();
+			Integer eErrorCode = Dec.getint();
+			Integer m_hService = Dec.getint();
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
@@ -267,11 +266,11 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_IMAGESHARECREATESERVICE_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
+			Integer eErrorCode = Dec.getint();
 			// The error code is logged before the handle is read, so it appears in the log even if
 			// reading the handle fails.
 			Log.Log(2, "IMS_RCS_IM_IMAGESHARECREATESERVICE_CB", "eErrorCode:"+eErrorCode);
-			Integer m_hService = (Integer) Dec.getint();
+			Integer m_hService = Dec.getint();
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
@@ -287,7 +286,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_IMAGESHARESETINCOMINGSESSIONBARRINGSETTING_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
+			Integer eErrorCode = Dec.getint();
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
@@ -303,8 +302,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_IMAGESHAREGETINCOMINGSESSIONBARRINGSETTING_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
-			Boolean bSetting = (Boolean)Dec.getbool();
+			Integer eErrorCode = Dec.getint();
+			Boolean bSetting = Dec.getbool();
 
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
@@ -322,10 +321,10 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 		else if (methodId == IMS_RCS_IM_IMAGESHAREGETFILESAVELOCATION_CB)
 		{
 
-			Integer eErrorCode = (Integer)Dec.getint();
+			Integer eErrorCode = Dec.getint();
 			// The save location is read with width 260, while both save-location requests send it
 			// with width 255.
-			String m_pSaveLocation =Dec.getstring(260);
+			String m_pSaveLocation =Dec.getstring(IMS_MAX_PATH_LEN);
 
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareSessionCB imageShareSession = null;
@@ -342,8 +341,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_IMAGESHARESETFILESAVELOCATION_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
-			String m_pSaveLocation=Dec.getstring(260);
+			Integer eErrorCode = Dec.getint();
+			String m_pSaveLocation=Dec.getstring(IMS_MAX_PATH_LEN);
 
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareSessionCB imageShareSession = null;
@@ -360,8 +359,8 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_IMAGESHARETERMINATESERVICE_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
-			Integer m_hService = (Integer)Dec.getint();
+			Integer eErrorCode = Dec.getint();
+			Integer m_hService = Dec.getint();
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
 			objImageShareRegister = objGlobalCallbackRegister;
@@ -378,10 +377,10 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 		else if (methodId == IMS_RCS_IM_IMAGESHAREREGISTEREVENTS_CB)
 		{
 			Log.Log(2, "Decode function for IMS_RCS_IM_IMAGESHAREREGISTEREVENTS_CB", "Entering..");
-			Integer eErrorCode = (Integer)Dec.getint();
+			Integer eErrorCode = Dec.getint();
 			// The subscriber id is read with size 16. This matches the 16 used when SubsID is
 			// appended in RCS_ImageShareRegisterEvents.
-			Integer m_uiSubsID=(Integer) Dec.getint(16);//subsciber ID
+			Integer m_uiSubsID=Dec.getint(16);//subsciber ID
 
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
@@ -398,7 +397,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 
 		else if (methodId == IMS_RCS_IM_SETEVENTSFORIMAGESHARESERVICE_CB)
 		{
-			Integer eErrorCode = (Integer)Dec.getint();
+			Integer eErrorCode = Dec.getint();
 
 			ImageShareRegister objImageShareRegister = null;
 			IImageShareCB imageShareSession = null;
@@ -418,7 +417,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			// The leading field is skipped here as in the other availability message. Phone number
 			// and flag follow in that order.
 			Dec.getint();// leading field is not used
-			String phoneno = Dec.getstring(255);
+			String phoneno = Dec.getstring(IMS_MAX_BYTES);
 			boolean b_enable = Dec.getbool();
 
 			Log.Log(2, "Decode function for IMS_RCS_IM_IMAGESHAREREGISTERFORSERVICEAVAILABILITYNOTIFICATIONONCSCALL()", "Enternig..VALUE:"+b_enable); 
@@ -457,7 +456,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			Enc.Append("bImageShareStatus", bImageShareStatus);
 			Enc.Append("bImageShareServiceStateChanged", bImageShareServiceStateChanged);
 			Enc.Append("bImageShareServiceAvailabilityNotification", bImageShareServiceAvailabilityNotification);
-			Enc.Append("SessionHeaders", SessionHeaders,255);
+			Enc.Append("SessionHeaders", SessionHeaders,IMS_MAX_BYTES);
 			// userdata is always sent as 0 from here. Per-service user data goes through
 			// RCS_ImageShareSetUserDataForService.
 			Enc.Append("userdata",0);
@@ -564,7 +563,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			Enc.Append("m_iAppId", iAppID);
 			Enc.Append("hService",hService);
 			Enc.Append("ServiceRejectCode",ServiceRejectCode);
-			Enc.Append("pReason",pReason,255);
+			Enc.Append("pReason",pReason,IMS_MAX_BYTES);
 
 			objGlobalCallbackRegister.oImageShareRejectIncomingServiceRequestCB=obj;
 
@@ -605,16 +604,16 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			Log.Log(3, "RCS_ImageShareCreateService()", "Entered RCS_ImageShareCreateService()");
 			Encode Enc = new Encode(IMS_RCS_IM_IMAGESHARECREATESERVICE);
 			Enc.Append("m_iAppId", iAppID);
-			Enc.Append("pTo",pTo,255);
-			Enc.Append("pFrom",pFrom,255);
-			Enc.Append("pSessionHeaders",pSessionHeaders,255);
+			Enc.Append("pTo",pTo,IMS_MAX_BYTES);
+			Enc.Append("pFrom",pFrom,IMS_MAX_BYTES);
+			Enc.Append("pSessionHeaders",pSessionHeaders,IMS_MAX_BYTES);
 			Enc.Append("PrivacyEnabled", bprivacyEnabled);
 			Enc.Append("PrivacyEnabled", bprivacyEnabled);
 			Enc.Append("PrivacyEnabled", bprivacyEnabled);
-			Enc.Append("m_pFilePath",m_pFilePath,255);
+			Enc.Append("m_pFilePath",m_pFilePath,IMS_MAX_BYTES);
 			Enc.Append("m_uiFileSize",m_uiFileSize);
-			Enc.Append("m_FileType", m_FileType, 255);
-			Enc.Append("m_Disposition",m_Disposition,255);
+			Enc.Append("m_FileType", m_FileType, IMS_MAX_BYTES);
+			Enc.Append("m_Disposition",m_Disposition,IMS_MAX_BYTES);
 			// phService is sent as a plain value. The handle for the new service comes back as the
 			// second field of IMS_RCS_IM_IMAGESHARECREATESERVICE_CB.
 			Enc.Append("phService",phService);
@@ -647,7 +646,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			Encode Enc = new Encode(IMS_RCS_IM_IMAGESHAREGETFILESAVELOCATION);
 			Enc.Append("m_iAppId", iAppID);
 			// The location is sent with width 255. The reply is read back with width 260.
-			Enc.Append("pSaveLocation",pSaveLocation,255);
+			Enc.Append("pSaveLocation",pSaveLocation,IMS_MAX_BYTES);
 			objGlobalCallbackRegister.oImageShareGetFileSaveLocationCB=obj;
 			Dispatcher dis = Dispatcher.getinstance();
 			dis.Register(IMS_RCS_IM_IMAGESHAREGETFILESAVELOCATION_CB, this);
@@ -676,7 +675,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			Log.Log(3, "RCS_ImageShareSetFileSaveLocation()", "Entered RCS_ImageShareSetFileSaveLocation()");
 			Encode Enc = new Encode(IMS_RCS_IM_IMAGESHARESETFILESAVELOCATION);
 			Enc.Append("m_iAppId", iAppID);
-			Enc.Append("pSaveLocation",pSaveLocation,255);
+			Enc.Append("pSaveLocation",pSaveLocation,IMS_MAX_BYTES);
 			objGlobalCallbackRegister.oImageShareSetFileSaveLocationCB=obj;
 			Dispatcher dis = Dispatcher.getinstance();
 			dis.Register(IMS_RCS_IM_IMAGESHARESETFILESAVELOCATION_CB, this);
@@ -733,7 +732,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 				Enc.Append("bImageShareStatus", bImageShareStatus);
 				Enc.Append("bImageShareServiceStateChanged",bImageShareServiceStateChanged);
 				Enc.Append("bImageShareServiceAvailabilityNotification", bImageShareServiceAvailabilityNotification);
-				Enc.Append("pSessionHeaders",pSessionHeaders,255);
+				Enc.Append("pSessionHeaders",pSessionHeaders,IMS_MAX_BYTES);
 
 
 				// These five slots are overwritten whatever the flags say. A call that disables an
@@ -787,7 +786,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			Log.Log(3, "RCS_ImageShareSetIncomingSessionBarringSetting()", "Entered RCS_ImageShareSetIncomingSessionBarringSetting()");
 			Encode Enc = new Encode(IMS_RCS_IM_IMAGESHARESETINCOMINGSESSIONBARRINGSETTING);
 			Enc.Append("m_iAppId", iAppID);
-			Enc.Append("pLocalPUID",pLocalPUID,255);
+			Enc.Append("pLocalPUID",pLocalPUID,IMS_MAX_BYTES);
 			Enc.Append("bSetting", bSetting);
 			objGlobalCallbackRegister.oImageShareSetIncomingSessionBarringSettingCB=obj;
 			Dispatcher dis = Dispatcher.getinstance();
@@ -812,7 +811,7 @@ public class CImageShare extends CServices implements ICallback, IImageShare
 			Log.Log(3, "RCS_ImageShareGetIncomingSessionBarringSetting()", "Entered RCS_ImageShareGetIncomingSessionBarringSetting()");
 			Encode Enc = new Encode(IMS_RCS_IM_IMAGESHAREGETINCOMINGSESSIONBARRINGSETTING);
 			Enc.Append("m_iAppId", iAppID);
-			Enc.Append("pLocalPUID",pLocalPUID,255);
+			Enc.Append("pLocalPUID",pLocalPUID,IMS_MAX_BYTES);
 			objGlobalCallbackRegister.oImageShareGetIncomingSessionBarringSettingCB=obj;
 			Dispatcher dis = Dispatcher.getinstance();
 			dis.Register(IMS_RCS_IM_IMAGESHAREGETINCOMINGSESSIONBARRINGSETTING_CB, this);

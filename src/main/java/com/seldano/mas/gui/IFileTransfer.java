@@ -17,11 +17,11 @@ public interface IFileTransfer {
 	public static final int IMS_FILETRANSFERSERVICETERMINATED = 3;
 
 	public void RCS_FileTransferRegisterEvents(IFileTransferCB object,
-			int iService, boolean bIncomingFileTransferRequest,
+			int iSubsID, boolean bIncomingFileTransferRequest,
 			boolean bIncomingFileTransferRequestCancelled,
-			boolean bFileTransferStarted, boolean bFileTransferComplete,
-			boolean bFileTransferError, boolean bFileTransferProgress,
-			String sUri, int iContactType) throws CInvalidParameterException,
+			boolean bFileTransferComplete, boolean bFileTransferError,
+			boolean bFileTransferStatus, boolean bFileTransferStateChanged,
+			String sSessionHeaders, int iUserData) throws CInvalidParameterException,
 			CMethodExecutionFailedException;
 
 	public void RCS_FileTransferSetUserDataForService(IFileTransferCB object,
@@ -33,9 +33,11 @@ public interface IFileTransfer {
 	 * IFileTransferCB.
 	 */
 	public void RCS_SetEventsForFileTransferSession(IFTSessionCB object,
-			int iService, boolean bStarted, boolean bComplete, boolean bError,
-			boolean bProgress, boolean bGetFileSaveLocation,
-			boolean bSetFileSaveLocation, String sUri)
+			int iService, boolean bIncomingFileTransferRequest,
+			boolean bIncomingFileTransferRequestCancelled,
+			boolean bFileTransferComplete, boolean bFileTransferError,
+			boolean bFileTransferStatus, boolean bFileTransferStateChanged,
+			String sSessionHeaders)
 			throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_FileTransferAcceptIncomingServiceRequest(
@@ -51,20 +53,17 @@ public interface IFileTransfer {
 	 * iFileSize is an int, so the largest size it can carry is 2^31-1 bytes.
 	 */
 	public void RCS_FileTransferCreateService(IFileTransferCB object,
-			String sUri, String sFileName, boolean bOoperator,
-			String sFileSelector, int iFileSize, String sFileType,
-			String sFileId, String sThumbNail, int iContactType)
+			String sUri, String sFrom, boolean bPrivacyEnabled,
+			String sFilePath, int iFileSize, String sFileType,
+			String sDisposition, String sSessionHeaders, int iService)
 			throws CInvalidParameterException, CMethodExecutionFailedException;
 
-	/**
-	 * The barring flag is a boolean despite the name iUserData.
-	 */
 	public void RCS_FileTransferSetIncomingSessionBarringSetting(
-			IFileTransferCB object, boolean iUserData, String sUri)
+			IFileTransferCB object, boolean bSetting, String sUri)
 			throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	public void RCS_FileTransferGetIncomingSessionBarringSetting(
-			IFileTransferCB object, boolean iUserData, String sUri)
+			IFileTransferCB object, boolean bSetting, String sUri)
 			throws CInvalidParameterException, CMethodExecutionFailedException;
 
 	/**

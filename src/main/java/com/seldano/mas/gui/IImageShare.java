@@ -64,10 +64,10 @@ public interface IImageShare
 	public final static int IMAGESHARE_REASON_NONE = 13;
 
 	/**
-	 * Each boolean selects one group of events for pcallback. The eight flags are positional, so
+	 * Each boolean selects one group of events for pcallback. The seven flags are positional, so
 	 * swapping two of them still compiles and only changes which events arrive.
 	 */
-	public void RCS_ImageShareRegisterEvents(IImageShareCB pcallback,boolean bServiceState,boolean bIncomingServiceRequest,boolean bCancelEvent,boolean bCompleteEvent,boolean bStatusEvents,boolean bErrorEvents,boolean bChatCspCallStateEvents,java.lang.String mode,int iUserData) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_ImageShareRegisterEvents(IImageShareCB pcallback,boolean bIncomingServiceRequest,boolean bCancelEvent,boolean bCompleteEvent,boolean bErrorEvents,boolean bStatusEvents,boolean bServiceState,boolean bServiceAvailabilityEvents,java.lang.String sessionHeaders,int iSubsID) throws CInvalidParameterException,CMethodExecutionFailedException;
 	public void RCS_ImageShareSetUserDataForService(IImageShareCB pcallback,int iServiceId,int userData) throws CInvalidParameterException,CMethodExecutionFailedException;
 	/**
 	 * iRequestId is the id delivered by the incoming service request event, not a service id.
@@ -79,14 +79,14 @@ public interface IImageShare
 	 */
 	public void RCS_ImageShareRejectIncomingServiceRequest(IImageShareCB pcallback,int iRequestId,int iReason,java.lang.String sReason) throws CInvalidParameterException,CMethodExecutionFailedException;
 	/**
-	 * maxImageSize is an int, so the largest size that can be stated is 2147483647.
+	 * imageSize is an int, so the largest size that can be stated is 2147483647.
 	 */
-	public void RCS_ImageShareCreateService(IImageShareCB pcallback,java.lang.String address,java.lang.String displayName,java.lang.String remoteId,boolean bIsAdhoc,java.lang.String optionalSubject,int maxImageSize,java.lang.String type,java.lang.String sfilePath,int iUserData) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_ImageShareCreateService(IImageShareCB pcallback,java.lang.String address,java.lang.String from,java.lang.String sessionHeaders,boolean bPrivacyEnabled,java.lang.String filePath,int imageSize,java.lang.String type,java.lang.String disposition,int iServiceId) throws CInvalidParameterException,CMethodExecutionFailedException;
 	/**
 	 * The file save location calls take an IImageShareSessionCB. All other requests in this
 	 * interface take an IImageShareCB.
 	 */
-	public void RCS_ImageShareGetFileSaveLocation(IImageShareSessionCB pcallback,java.lang.String mode) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_ImageShareGetFileSaveLocation(IImageShareSessionCB pcallback,java.lang.String filePath) throws CInvalidParameterException,CMethodExecutionFailedException;
 	public void RCS_ImageShareSetFileSaveLocation(IImageShareSessionCB pcallback,java.lang.String filePath) throws CInvalidParameterException,CMethodExecutionFailedException;
 
 	public void RCS_ImageShareTerminateService(IImageShareCB pcallback,int iServiceId) throws CInvalidParameterException,CMethodExecutionFailedException;
@@ -94,7 +94,7 @@ public interface IImageShare
 	 * This takes the same flags in the same order as RCS_ImageShareRegisterEvents, but for one
 	 * service id and with no user data argument.
 	 */
-	public void RCS_ImageShareSetEventsForService(IImageShareCB pcallback,int iServiceId,boolean bServiceState,boolean bIncomingServiceRequest,boolean bCancelEvent,boolean bCompleteEvent,boolean bStatusEvents,boolean bErrorEvents,boolean  bChatCspCallStateEvents,java.lang.String mode) throws CInvalidParameterException,CMethodExecutionFailedException;
+	public void RCS_ImageShareSetEventsForService(IImageShareCB pcallback,int iServiceId,boolean bIncomingServiceRequest,boolean bCancelEvent,boolean bCompleteEvent,boolean bErrorEvents,boolean bStatusEvents,boolean bServiceState,boolean  bServiceAvailabilityEvents,java.lang.String sessionHeaders) throws CInvalidParameterException,CMethodExecutionFailedException;
 	public void RCS_ImageShareSetIncomingSessionBarringSetting( IImageShareCB pcallback,  java.lang.String identity, boolean bBarred ) throws CInvalidParameterException,CMethodExecutionFailedException;
 	public void RCS_ImageShareGetIncomingSessionBarringSetting( IImageShareCB pcallback,  java.lang.String identity) throws CInvalidParameterException,CMethodExecutionFailedException;
 }

@@ -8,15 +8,15 @@ public interface IImageShareSessionCB
 {
 
 	/* Responds to RCS_ImageShareTerminateService. */
-	public void T_Ims_ImageShareTerminateServiceCB(int confId, int iUserdata);
+	public void T_Ims_ImageShareTerminateServiceCB(int errorCode, int iServiceId);
 	/* Responds to RCS_ImageShareGetFileSaveLocation. */
-	public void T_Ims_ImageShareGetFileSaveLocationCB(int confId, java.lang.String fileName);
+	public void T_Ims_ImageShareGetFileSaveLocationCB(int errorCode, java.lang.String fileName);
 	/* Responds to RCS_ImageShareSetFileSaveLocation. */
-	public void T_Ims_ImageShareSetFileSaveLocationCB(int confId, java.lang.String fileName);
+	public void T_Ims_ImageShareSetFileSaveLocationCB(int errorCode, java.lang.String fileName);
 	/* Service state changed event. */
-	public void T_Ims_ImageShareServiceStateChangedEventCB(int status, int iUserData, int reason, java.lang.String sInfo);
+	public void T_Ims_ImageShareServiceStateChangedEventCB(int iServiceId, int status, int reason, java.lang.String sInfo);
 	/* Complete event. */
-	public void T_Ims_ImageShareCompleteEventCB(int InfoAttri);
+	public void T_Ims_ImageShareCompleteEventCB(int iServiceId);
 	/* Status event. */
-	public void T_Ims_ImageShareStatusEventCB(int status, int iAttributes);
+	public void T_Ims_ImageShareStatusEventCB(int iServiceId, int iPercentageComplete);
 }
