@@ -100,10 +100,11 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 		Dec.getint();
 		// The four header reads line up with the four header fields every request appends:
 		// m_iAppId, m_iOffsetToVideoShareServiceApiData, userdata, m_fnNameId. For example, a
-		// reply to RCS_VideoShareCreateService carries 4 here and lands in the branch for 4.
+		// reply to RCS_VideoShareCreateService carries IMS_VIDEOSHARECREATESERVICE (4) here and
+		// lands in that branch.
 		Integer m_fnNameId = Dec.getint();
 
-		if (m_fnNameId == 40) {
+		if (m_fnNameId == IMS_VIDEOSHARESERVICESTATECHANGE_CB) {
 			System.out.println("INSIDE THE STATE CHANGED CALL BACK");
 			// In events 40, 48, 49, 39 and 24, the slot before hService is read and thrown away.
 			// In the plain replies, that first slot is the error code passed to the callback.
@@ -129,7 +130,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 41) {
+		else if (m_fnNameId == IMS_VIDEOSHAREMEDIASTATECHANGE_CB) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			Integer eMediaControlResult = Dec.getint();
@@ -150,7 +151,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 48) {
+		else if (m_fnNameId == IMS_VIDEOSHAREINCOMINGSERVICE_CB) {
 
 			Dec.getint();
 			Integer hService = Dec.getint();
@@ -180,7 +181,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 49) {
+		else if (m_fnNameId == IMS_VIDEOSHARECAPABILITYONCSCALL_CB) {
 			Dec.getint();
 			Integer hService = Dec.getint();
 			Boolean bEnable = Dec.getbool();
@@ -207,7 +208,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 39) {
+		else if (m_fnNameId == IMS_VIDEOSHAREGETVIDEOSTATISTICS) {
 			Dec.getint();
 			Integer hService = Dec.getint();
 			// The same CVideoStatics object is filled and passed on every statistics report. The
@@ -239,7 +240,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 3) {
+		else if (m_fnNameId == IMS_VIDEOSHAREREGISTERFORSERVICEAVAILABILITYNOTIFICATIONONCSCALL) {
 			// Reply to RCS_VideoShareRegisterForServiceAvailabilityNotificationOnCsCall. It
 			// carries only an error code and no service handle.
 			System.out.println("HERE IN GUI MAS");
@@ -263,7 +264,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 37) {
+		else if (m_fnNameId == IMS_VIDEOSHAREGETCODECLIST) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			// Width 8 matches the width RCS_VideoShareSetCodecList uses when it encodes the list.
@@ -285,7 +286,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 36) {
+		else if (m_fnNameId == IMS_VIDEOSHAREGETCODECCOUNT) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			Integer iNumCodecs = Dec.getint();
@@ -306,7 +307,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 35) {
+		else if (m_fnNameId == IMS_VIDEOSHAREADDSDPMEDIAATTRIBUTES) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 
@@ -326,7 +327,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 34) {
+		else if (m_fnNameId == IMS_VIDEOSHAREADDSDPSESSIONATTRIBUTES) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -345,7 +346,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 33) {
+		else if (m_fnNameId == IMS_VIDEOSHAREADDSESSIONHEADERS) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -364,7 +365,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 24) {
+		else if (m_fnNameId == IMS_VIDEOSHAREGETVIDEOWINDOWSIZE) {
 
 			// Unlike the reply for 25, the first int here is thrown away. The error code comes
 			// third, after hService.
@@ -388,7 +389,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 25) {
+		else if (m_fnNameId == IMS_VIDEOSHARESETVIDEOWINDOWSIZE) {
 
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
@@ -407,7 +408,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 22) {
+		else if (m_fnNameId == IMS_VIDEOSHAREGETVIDEOWINDOWPOSITION) {
 
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
@@ -431,7 +432,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 23) {
+		else if (m_fnNameId == IMS_VIDEOSHARESETVIDEOWINDOWPOSITION) {
 
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
@@ -451,7 +452,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 20) {
+		else if (m_fnNameId == IMS_VIDEOSHAREGETVIDEOWINDOWSTATE) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			Boolean bIsWindowVisible = Dec.getbool();
@@ -472,7 +473,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 21) {
+		else if (m_fnNameId == IMS_VIDEOSHARESETVIDEOWINDOWSTATE) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -492,7 +493,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 17) {
+		else if (m_fnNameId == IMS_VIDEOSHARESETPREFFEREDCODEC) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -511,7 +512,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 16) {
+		else if (m_fnNameId == IMS_VIDEOSHARESETVIDEOPARAMETERS) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -531,7 +532,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 
 		}
 
-		else if (m_fnNameId == 8) {
+		else if (m_fnNameId == IMS_VIDEOSHAREREJECTSERVICE) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -551,7 +552,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 4) {
+		else if (m_fnNameId == IMS_VIDEOSHARECREATESERVICE) {
 			Log.Log(2, "GUI MAS", "CALL BACK FOR CREATE SERVICE");
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
@@ -574,7 +575,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			}
 		}
 
-		else if (m_fnNameId == 7) {
+		else if (m_fnNameId == IMS_VIDEOSHAREACCEPTSERVICE) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 
@@ -592,7 +593,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 						"Decode function for T_Ims_videoShareAcceptService()",
 						"object is null");
 			}
-		} else if (m_fnNameId == 5) {
+		} else if (m_fnNameId == IMS_VIDEOSHARECONNECTSERVICE) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -609,7 +610,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 						"Decode function for T_Ims_videoShareonnectService()",
 						"object is null");
 			}
-		} else if (m_fnNameId == 6) {
+		} else if (m_fnNameId == IMS_VIDEOSHARETERMINATESERVICE) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -626,7 +627,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 						"Decode function for T_Ims_videoShareTerminateService()",
 						"object is null");
 			}
-		} else if (m_fnNameId == 18) {
+		} else if (m_fnNameId == IMS_VIDEOSHAREONHOLDASYNC) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -641,7 +642,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 				Log.Log(2, "Decode function for T_Ims_videoShareOnHoldCB()",
 						"object is null");
 			}
-		} else if (m_fnNameId == 19) {
+		} else if (m_fnNameId == IMS_VIDEOSHARERESUMEASYNC) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			VideoShareRegister IvideoRegister = null;
@@ -656,7 +657,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 				Log.Log(2, "Decode function for T_Ims_videoShareResumeCB()",
 						"object is null");
 			}
-		} else if (m_fnNameId == 9) {
+		} else if (m_fnNameId == IMS_VIDEOSHAREGETSERVICESTATE) {
 			Integer e_error = Dec.getint();
 			Integer hService = Dec.getint();
 			Integer eServiceState = Dec.getint();
@@ -674,7 +675,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 						"Decode function for T_Ims_VideoShareGetServiceStateCB()",
 						"object is null");
 			}
-		}else if (m_fnNameId == 51) {
+		}else if (m_fnNameId == IMS_VIDEOSHARESETVIDEOWINDOWPROPERTIES) {
 			// Reply to RCS_VideoShareSetVideoWindowProperties. It carries only the error code and
 			// handle.
 			Integer e_error = Dec.getint();			
@@ -693,7 +694,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 						"Decode function for Ims_VideoShareSetWindowPropertiesCB()",
 						"object is null");
 			}
-		} else if (m_fnNameId == 50) {
+		} else if (m_fnNameId == IMS_VIDEOSHAREGETVIDEOWINDOWPROPERTIES) {
 			// Reply to RCS_VideoShareGetVideoWindowProperties. It carries the property value as a
 			// full int and the parent window name in a fixed 256-wide field.
 			Integer e_error = Dec.getint();			
@@ -715,7 +716,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 						"Decode function for Ims_VideoShareSetWindowPropertiesCB()",
 						"object is null");
 			}
-		} else if (m_fnNameId == 1) {
+		} else if (m_fnNameId == IMS_VIDEOSHAREREGISTERCALLBACKS) {
 			// Reply to the request RCS_VideoShareRegisterCallbacks sends with id 1: the error code
 			// and the caller's user data. IVideoShareCB has no method for it, so it reaches no
 			// listener; it is not a window-properties answer.
@@ -742,7 +743,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("Userdata", 0);
 
-			Enc.Append("m_fnNameId", 1);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREREGISTERCALLBACKS);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			// A second userdata slot follows the service id in this request, in Subscribe and in
 			// Override. The other requests go straight from the service id to their payload.
@@ -793,7 +794,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 2);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARESUBSCRIBEINCOMINGSERVICE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("Userdata", 0);
 
@@ -842,7 +843,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 4);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARECREATESERVICE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			Enc.Append("piLocalUrl", piLocalUrl, 256);
@@ -878,7 +879,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 5);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARECONNECTSERVICE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.ovideoShareonnectService = obj;
@@ -906,7 +907,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 6);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARETERMINATESERVICE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.ovideoShareTerminateService = obj;
@@ -934,7 +935,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 7);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREACCEPTSERVICE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.ovideoShareAcceptService = obj;
@@ -971,7 +972,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 8);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREREJECTSERVICE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			// The reject code is sent at width 16. The reason string goes in a fixed 256-wide
 			// field.
@@ -1006,7 +1007,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 9);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETSERVICESTATE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.oVideoShareGetServiceStateCB = obj;
@@ -1038,7 +1039,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 				Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 				Enc.Append("userdata", 0);
 
-				Enc.Append("m_fnNameId", 16);
+				Enc.Append("m_fnNameId", IMS_VIDEOSHARESETVIDEOPARAMETERS);
 				Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 				// The service type is sent as a full int. The path string goes in a fixed 256-wide
@@ -1073,7 +1074,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 17);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARESETPREFFEREDCODEC);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			// The codec value is encoded at width 8, and 756 bytes of filler follow it.
@@ -1108,7 +1109,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 18);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREONHOLDASYNC);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.ovideoShareOnHoldCB = obj;
@@ -1138,7 +1139,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 19);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARERESUMEASYNC);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.ovideoShareResumeCB = obj;
@@ -1169,7 +1170,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 20);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETVIDEOWINDOWSTATE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.ovideoShareGetWindowState = obj;
@@ -1199,7 +1200,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 21);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARESETVIDEOWINDOWSTATE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			Enc.Append("bIsWindowVisible", bIsWindowVisible);
@@ -1231,7 +1232,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 22);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETVIDEOWINDOWPOSITION);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			// No payload is sent, so the whole 768-wide block is filler.
 			Enc.Append("Encoding_PadingForUnion", Encoding_PadingForUnion, 768);
@@ -1263,7 +1264,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 23);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARESETVIDEOWINDOWPOSITION);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("T_Ims_SVideoShareSetVideoWindowPositionApiData",
 					iXPosition, 16);
@@ -1301,7 +1302,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 24);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETVIDEOWINDOWSIZE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("Encoding_PadingForUnion", Encoding_PadingForUnion, 768);
 
@@ -1337,7 +1338,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 25);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARESETVIDEOWINDOWSIZE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("uiWidth", uiWidth, 16);
 
@@ -1377,7 +1378,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 32);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREOVERRIDECALLBACKS);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("userdata", 0);
 
@@ -1418,7 +1419,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 33);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREADDSESSIONHEADERS);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			Enc.Append("T_Ims_SVideoShareAddSessionHeadersApiData",
@@ -1457,7 +1458,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 34);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREADDSDPSESSIONATTRIBUTES);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("T_Ims_SVideoShareAddSdpSessionAttributesApiData",
 					pcSDPSessionAttributes, 256);
@@ -1494,7 +1495,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 35);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREADDSDPMEDIAATTRIBUTES);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			Enc.Append("pcSDPMediaAttributes", pcSDPMediaAttributes, 256);
@@ -1530,7 +1531,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 36);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETCODECCOUNT);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			Enc.Append("Encoding_PadingForUnion", Encoding_PadingForUnion, 768);
@@ -1561,7 +1562,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 37);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETCODECLIST);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("Encoding_PadingForUnion", Encoding_PadingForUnion, 768);
 
@@ -1591,7 +1592,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 38);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARESETCODECLIST);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("iNumCodecs", iNumCodecs);
 
@@ -1626,7 +1627,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 39);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETVIDEOSTATISTICS);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("Encoding_PadingForUnion", Encoding_PadingForUnion, 768);
 
@@ -1664,7 +1665,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 3);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREREGISTERFORSERVICEAVAILABILITYNOTIFICATIONONCSCALL);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("Encoding_PadingForUnion", Encoding_PadingForUnion, 768);
 
@@ -1706,7 +1707,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 51);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHARESETVIDEOWINDOWPROPERTIES);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 			Enc.Append("eVSVideoWindowProperties", eVSVideoWindowProperties);
 			Enc.Append("cVideoWindowParentName", cVideoWindowParentName, 256);
@@ -1740,7 +1741,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_iOffsetToVideoShareServiceApiData", 0);
 			Enc.Append("userdata", 0);
 
-			Enc.Append("m_fnNameId", 50);
+			Enc.Append("m_fnNameId", IMS_VIDEOSHAREGETVIDEOWINDOWPROPERTIES);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
 			objGlobalCallbackRegister.oVideoShareGetWindowPropertiesCB = obj;
