@@ -417,7 +417,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 
 	public void RCS_PresenceSubscribeAsync(IPresenceCB obj,int userdata,String pLocalPuid,String pRemotePuid,boolean bAnonymous,int eSubType,boolean bChangedInfo,boolean fnFinishedCB) throws CInvalidParameterException, CMethodExecutionFailedException
 	{
-		if(eSubType<0 || eSubType>3)
+		if(eSubType<ONE_TIME_CONTACT_STUB || eSubType>WATCHER_INFO_STUB)
 		{
 			throw new CInvalidParameterException("Invalid parameter",eSubType);
 		}
@@ -467,7 +467,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 
 	public void RCS_PresenceUnsubscribeAsync(IPresenceCB obj,int userdata,String pLocalPuid,String pRemotePuid,int eSubType,boolean fnFinishedCB) throws CInvalidParameterException, CMethodExecutionFailedException
 	{
-		if(eSubType<0 || eSubType>3)
+		if(eSubType<ONE_TIME_CONTACT_STUB || eSubType>WATCHER_INFO_STUB)
 		{
 			throw new CInvalidParameterException("Invalid parameter",eSubType);
 		}
@@ -614,7 +614,7 @@ public class CPresence extends CServices implements ICallback ,IPresence
 
 	public void RCS_PresenceGetSubscriptionsInfo(IPresenceCB obj,String pLocalPuid,int eSubType,boolean fnSubInfoCB) throws CInvalidParameterException, CMethodExecutionFailedException
 	{
-		if(eSubType<0 || eSubType>3)
+		if(eSubType<ONE_TIME_CONTACT_STUB || eSubType>WATCHER_INFO_STUB)
 		{
 			throw new CInvalidParameterException("Invalid parameter",eSubType);
 		}

@@ -246,7 +246,7 @@ public class CXDM extends CServices implements ICallback, IXDM
         {
             throw new CInvalidParameterException("Invalid parameter",phLocalPuidInfo);
         }
-        if(eListType<0 || eListType>7)
+        if(eListType<IMS_UNKNOWNLIST || eListType>IMS_POLITEBLOCKLIST)
         {
             throw new CInvalidParameterException("Invalid parameter",eListType);
         }
