@@ -1025,7 +1025,7 @@ public class CConfiguration extends CServices implements ICallback,
 			// value padded out to the 255 width therefore reaches the callback as its bare text.
 			String pValue = Dec.getstring(IMS_MAX_BYTES).trim();
 
-			// The userdata token is the key that AddToPresenceHashMap returned when the request
+			// The userdata token is the key that AddToConfigurationHashMap returned when the request
 			// was sent, and the other side echoes it back. The Integer key matches the autoboxed
 			// int used by put. After CleanUp, or for an unknown token, there is no entry, so only
 			// a message is printed and the reply is dropped.
@@ -1126,7 +1126,7 @@ public class CConfiguration extends CServices implements ICallback,
 			// The callback is stored under a fresh token before sending, and that token travels in
 			// the request so that the reply can find obj. The 0 fills the entry's own userdata
 			// field, which Decode never reads.
-			Enc.Append("userdata", AddToPresenceHashMap(obj, 0));// userdata
+			Enc.Append("userdata", AddToConfigurationHashMap(obj, 0));// userdata
 			Dispatcher dis = Dispatcher.getinstance();
 			// Registration and storing the callback both happen before SendData. A reply that
 			// comes back at once therefore already has a receiver and a map entry.
@@ -1172,7 +1172,7 @@ public class CConfiguration extends CServices implements ICallback,
 					: 0);// fnGetConfigurationParam
 			// The token is taken before hValue is appended, so the fields are encoded in the order
 			// PUID, id, flag, token, value. A reader on the other side depends on that order.
-			Enc.Append("userdata", AddToPresenceHashMap(obj, 0));// userdata
+			Enc.Append("userdata", AddToConfigurationHashMap(obj, 0));// userdata
 			// The width is the string length plus one, so "abc" is sent with width 4. Unlike the
 			// fixed 256 used for the PUID, this field is sized to its content.
 			Enc.Append("hValue", hValue, hValue.length() + 1);
@@ -1311,7 +1311,7 @@ try {
 	/*
 	 * add the corresponding userdata and call back object to static hash map
 	 */
-	synchronized private int AddToPresenceHashMap(Object obj, int iUserData) {
+	synchronized private int AddToConfigurationHashMap(Object obj, int iUserData) {
 		// Tokens start at 1, because the counter begins at 0 and is incremented before use, so 0
 		// is never handed out. After Integer.MAX_VALUE the counter wraps to Integer.MIN_VALUE. A
 		// token produced again would replace whatever entry still sits under it.

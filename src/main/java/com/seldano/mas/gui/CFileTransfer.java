@@ -381,7 +381,7 @@ public class CFileTransfer extends CServices implements ICallback, IFileTransfer
             // incoming request and cancelled slots.
             FileTransferRegister hmFileTransfer = new FileTransferRegister();
 
-            hmFileTransfer.oFileTranferRegistereventscb = obj;
+            hmFileTransfer.oFileTransferRegistereventscb = obj;
             hmFileTransfer.oIncomingFileTransferRequestEventcb = obj;
             hmFileTransfer.oIncomingrequestCancelledEventcb = obj;
             hmFileTransfer.oFileTransferCompleteEventcb = obj;

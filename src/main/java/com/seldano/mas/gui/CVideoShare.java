@@ -600,7 +600,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			IVideoShareCB Ivideosharesession = null;
 			IvideoRegister = objGlobalCallbackRegister;
 			if (null != IvideoRegister) {
-				Ivideosharesession = (IVideoShareCB) IvideoRegister.ovideoShareonnectService;
+				Ivideosharesession = (IVideoShareCB) IvideoRegister.ovideoShareConnectService;
 			}
 			if (null != Ivideosharesession) {
 				Ivideosharesession.T_Ims_videoShareonnectServiceCB(hService,
@@ -864,7 +864,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 	}
 
 	/**
-	 * The reply arrives as 5 and is delivered to the ovideoShareonnectService slot.
+	 * The reply arrives as 5 and is delivered to the ovideoShareConnectService slot.
 	 */
 	@Override
 	public void RCS_VideoShareConnectService(IVideoShareCB obj,
@@ -882,7 +882,7 @@ public class CVideoShare extends CServices implements ICallback, IVideoShare {
 			Enc.Append("m_fnNameId", IMS_VIDEOSHARECONNECTSERVICE);
 			Enc.Append("m_iVsServiceId", m_iVsServiceId);
 
-			objGlobalCallbackRegister.ovideoShareonnectService = obj;
+			objGlobalCallbackRegister.ovideoShareConnectService = obj;
 
 			Dispatcher dis = Dispatcher.getinstance();
 			dis.Register(IMS_RCS_VIDEOSHARE_GUI_DECODER, this);

@@ -6,7 +6,7 @@ package com.seldano.mas.gui;
 class FileTransferRegister {
 	public int ihSessionHandle;
 	public Object oServiceCompletedCb;
-	public Object oFileTranferRegistereventscb;
+	public Object oFileTransferRegistereventscb;
 	public Object oIncomingFileTransferRequestEventcb;
 	public Object oIncomingrequestCancelledEventcb;
 	public Object oFileTransferCompleteEventcb;

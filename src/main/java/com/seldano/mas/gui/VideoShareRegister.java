@@ -35,7 +35,7 @@ class VideoShareRegister {
 	 public Object ovideoShareRejectService;
 	 public Object ovideoShareCreateService_CB;
 	 public Object ovideoShareAcceptService;
-	 public Object ovideoShareonnectService;
+	 public Object ovideoShareConnectService;
 	 public Object ovideoShareTerminateService;
 
 	 public Object ovideoShareOnHoldCB;
